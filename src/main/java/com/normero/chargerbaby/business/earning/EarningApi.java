@@ -1,0 +1,24 @@
+package com.normero.chargerbaby.business.earning;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface EarningApi {
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+
+    @POST("common/paymentLog/list")
+    p<ArrayList<EarningModel>> getPaymentLog(@Body HashMap hashMap);
+
+    @GET("common/user/account/InstitutionBalance")
+    p<HashMap> getBalance();
+}

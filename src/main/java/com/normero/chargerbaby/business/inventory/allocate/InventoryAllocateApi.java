@@ -1,0 +1,33 @@
+package com.normero.chargerbaby.business.inventory.allocate;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface InventoryAllocateApi {
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+
+    /**
+     * The phone number fills the path segment of the verification code request.
+     */
+    @GET("share/batterygoodstock/sendMessage/{phone}")
+    p<BaseResponseModel> sendMessage(@Path("phone") String phone);
+
+    /**
+     * Inbound and outbound use separate create endpoints, and their body keys differ by direction.
+     */
+    @POST("share/batterygoodstockin/create")
+    p<BaseResponseModel> onAllocateIn(@Body HashMap params);
+
+    @POST("share/batterygoodstockout/create")
+    p<BaseResponseModel> onAllocateOut(@Body HashMap params);
+}

@@ -1,0 +1,35 @@
+package com.normero.chargerbaby.business.withdraw.main;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit declarations for the balance, the withdraw configuration and the withdraw request;
+ * paths resolve against the client's base URL.
+ */
+public interface WithdrawApi
+{
+    @GET("common/user/account/InstitutionBalance")
+    io.reactivex.p<WithdrawMoneyBean> getBalance();
+    
+    @POST("common/sysDict/list")
+    io.reactivex.p<ArrayList<WithdrawModel>> getWithdrawConfig(@Body HashMap<String, String> params);
+    
+    @GET("url/{id}")
+    io.reactivex.p<BaseResponseModel> request(@Query("id") String id);
+    
+    /**
+     * Only this call sets explicit JSON Accept and Content-type headers.
+     */
+    @POST("common/payment/withdrawCommonInstitution")
+    @Headers({"Accept: application/json", "Content-type: application/json"})
+    io.reactivex.p<BaseResponseModel> withDraw(@Body HashMap<String, String> params);
+}

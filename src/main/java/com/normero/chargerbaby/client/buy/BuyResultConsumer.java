@@ -1,0 +1,27 @@
+package com.normero.chargerbaby.client.buy;
+
+import com.normero.chargerbaby.client.model.DeviceOrderBean;
+
+final class BuyResultConsumer implements io.reactivex.c.g {
+
+    private final BuyPresenterImpl presenter;
+    private BuyResultConsumer(BuyPresenterImpl presenter){
+        this.presenter = presenter;
+    }
+
+    public static io.reactivex.c.g create(BuyPresenterImpl presenter){
+        return new BuyResultConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        presenter.mView.hideWaitProgress();
+        DeviceOrderBean bean = (DeviceOrderBean) obj;
+        if (bean != null) {
+            presenter.mView.onBuyResult(true, bean);
+        } else {
+            presenter.mView.onBuyResult(false, null);
+            presenter.mView.showMessage("");
+        }
+    }
+}

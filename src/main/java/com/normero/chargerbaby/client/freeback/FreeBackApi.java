@@ -1,0 +1,31 @@
+package com.normero.chargerbaby.client.freeback;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface FreeBackApi {
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+
+    /**
+     * Both POST bodies are plain string maps built by FreeBackPresenter.
+     */
+    @POST("common/feedback/save")
+    p<BaseResponseModel> feedback(@Body HashMap<String, String> params);
+
+    /**
+     * Returns the entries directly as a list, not wrapped in BaseResponseModel.
+     */
+    @POST("common/sysDict/list")
+    p<ArrayList<FreeBackConfigModel>> getFreeBackType(@Body HashMap<String, String> params);
+
+}

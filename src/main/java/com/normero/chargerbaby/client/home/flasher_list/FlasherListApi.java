@@ -1,0 +1,17 @@
+package com.normero.chargerbaby.client.home.flasher_list;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface FlasherListApi {
+
+    /**
+     * The id fills the single path segment after url/.
+     */
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Path("id") String id);
+}

@@ -1,0 +1,29 @@
+package com.normero.chargerbaby.client.home.main;
+
+import com.normero.chargerbaby.client.home.model.BorrowStatusBean;
+import com.normero.chargerbaby.databinding.FlasherLayoutBinding;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Applies each BorrowStatusBean to the binding given at creation. If that binding is replaced,
+ * create a new consumer, or updates land on the old views.
+ */
+final class BorrowStatusConsumer2 implements Consumer {
+    private final HomeMainPresenter controller;
+    private final FlasherLayoutBinding borrowView;
+
+    private BorrowStatusConsumer2(HomeMainPresenter controller, FlasherLayoutBinding borrowView) {
+        this.controller = controller;
+        this.borrowView = borrowView;
+    }
+
+    public static Consumer create(HomeMainPresenter controller, FlasherLayoutBinding borrowView) {
+        return new BorrowStatusConsumer2(controller, borrowView);
+    }
+
+    @Override
+    public void accept(Object o) {
+        HomeMainPresenter.updateBorrowStatus(controller, borrowView, (BorrowStatusBean) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.normero.chargerbaby.client.home.main;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook that passes each Disposable to HomeMapPresenter.showProgressDisposable for the
+ * presenter given at creation.
+ */
+final class DisposableProgressConsumer implements Consumer {
+    private final HomeMapPresenter home;
+
+    private DisposableProgressConsumer(HomeMapPresenter home) {
+        this.home = home;
+    }
+
+    public static Consumer create(HomeMapPresenter home) {
+        return new DisposableProgressConsumer(home);
+    }
+
+    @Override
+    public void accept(Object value) {
+        HomeMapPresenter.showProgressDisposable(home, (Disposable) value);
+    }
+}

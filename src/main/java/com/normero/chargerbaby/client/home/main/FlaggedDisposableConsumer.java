@@ -1,0 +1,28 @@
+package com.normero.chargerbaby.client.home.main;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Subscribe hook that passes each Disposable, along with a flag fixed at creation, to
+ * handleFlaggedDisposable.
+ */
+final class FlaggedDisposableConsumer implements Consumer {
+    private final HomeMapPresenter home;
+    private final boolean enabled;
+
+    private FlaggedDisposableConsumer(HomeMapPresenter home, boolean enabled) {
+        this.home = home;
+        this.enabled = enabled;
+    }
+
+    public static Consumer create(HomeMapPresenter home, boolean enabled) {
+        return new FlaggedDisposableConsumer(home, enabled);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // The flag cannot change after creation; a different value needs a new instance.
+        HomeMapPresenter.handleFlaggedDisposable(home, enabled, (Disposable) value);
+    }
+}

@@ -1,0 +1,41 @@
+package com.normero.chargerbaby.client.home.main;
+
+import android.os.CountDownTimer;
+
+import com.socks.library.KLog;
+
+class FlasherOrderTimer extends CountDownTimer {
+    final HomeMainPresenter presenter;
+
+    FlasherOrderTimer(HomeMainPresenter presenter, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Polls only on ticks whose remaining milliseconds are even.
+        if (millisUntilFinished % 2 == 0) {
+            presenter.view.loadUnfinishedOrder(false, order -> {
+                // A state other than 2 is routed again. A false state with no order hides the card
+                // and reloads the status.
+                if (order != null && order.order != null && order.order.getOrderState() != 2) {
+                    cancel();
+                    KLog.e("HomeMain", "*** onShowFlasherOrderLayout cancel 01 ***");
+                    presenter.showUserOrder(order);
+                } else if (order != null && !order.state && order.order == null) {
+                    cancel();
+                    KLog.e("HomeMain", "*** onShowFlasherOrderLayout cancel 02 ***");
+                    presenter.onHideFlasherOrderLayout();
+                    presenter.view.loadStatus();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // Restarts, so polling continues past the hour until it is cancelled.
+        start();
+    }
+}

@@ -1,0 +1,26 @@
+package com.normero.chargerbaby.client.home.main;
+
+import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each value to HomeMapPresenter.onStopGetChargersSubscribe for the presenter captured at
+ * creation.
+ */
+final class SubscribeConsumer implements Consumer {
+    private final HomeMapPresenter presenter;
+
+    private SubscribeConsumer(HomeMapPresenter homeMapPresenter) {
+        this.presenter = homeMapPresenter;
+    }
+
+    public static Consumer create(HomeMapPresenter presenter) {
+        return new SubscribeConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // The cast throws ClassCastException if the value is not a b.
+        HomeMapPresenter.onStopGetChargersSubscribe(this.presenter, (b) value);
+    }
+}

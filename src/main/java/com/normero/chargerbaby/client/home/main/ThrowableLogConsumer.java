@@ -1,0 +1,23 @@
+package com.normero.chargerbaby.client.home.main;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer that forwards each Throwable to HomeMapPresenter.logThrowable for this presenter.
+ */
+final class ThrowableLogConsumer implements Consumer {
+    private final HomeMapPresenter home;
+
+    private ThrowableLogConsumer(HomeMapPresenter home) {
+        this.home = home;
+    }
+
+    public static Consumer create(HomeMapPresenter home) {
+        return new ThrowableLogConsumer(home);
+    }
+
+    @Override
+    public void accept(Object value) {
+        HomeMapPresenter.logThrowable(home, (Throwable) value);
+    }
+}

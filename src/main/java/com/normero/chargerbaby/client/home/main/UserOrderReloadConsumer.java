@@ -1,0 +1,26 @@
+package com.normero.chargerbaby.client.home.main;
+
+import com.normero.chargerbaby.client.home.model.UserOrderBean;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Same cast as the refresh consumer. Only the target, onUserOrderReload, differs, so pick the
+ * factory by the handler you want.
+ */
+final class UserOrderReloadConsumer implements Consumer {
+    private final HomeMainPresenter controller;
+
+    private UserOrderReloadConsumer(HomeMainPresenter controller) {
+        this.controller = controller;
+    }
+
+    public static Consumer create(HomeMainPresenter controller) {
+        return new UserOrderReloadConsumer(controller);
+    }
+
+    @Override
+    public void accept(Object o) {
+        HomeMainPresenter.onUserOrderReload(controller, (UserOrderBean) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one view holder and list item; each click goes to
+ * AddressMainVH._lambda$onBindViewHolder$1 with both and the view.
+ */
+final class AddressMainBindClickListener1 implements View.OnClickListener {
+  private final AddressMainVH viewHolder;
+  private final AddressMainListModel model;
+
+  private AddressMainBindClickListener1(AddressMainVH viewHolder, AddressMainListModel model) {
+    this.viewHolder = viewHolder;
+    this.model = model;
+  }
+
+  public static View.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
+    return new AddressMainBindClickListener1(viewHolder, model);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AddressMainVH._lambda$onBindViewHolder$1(viewHolder, model, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import android.view.View;
+
+/**
+ * Click listener holding only the view holder; clicks go to
+ * AddressMainVH._lambda$onBindViewHolder$4 with it and the view.
+ */
+final class AddressMainBindClickListener4 implements View.OnClickListener {
+  private final AddressMainVH viewHolder;
+
+  private AddressMainBindClickListener4(AddressMainVH viewHolder) {
+    this.viewHolder = viewHolder;
+  }
+
+  public static View.OnClickListener create(AddressMainVH viewHolder) {
+    return new AddressMainBindClickListener4(viewHolder);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AddressMainVH._lambda$onBindViewHolder$4(viewHolder, view);
+  }
+}

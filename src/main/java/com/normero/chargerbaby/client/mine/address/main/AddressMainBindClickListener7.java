@@ -1,0 +1,26 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one view holder and list item; each click goes to
+ * AddressMainVH._lambda$onBindViewHolder$7 with both and the view.
+ */
+final class AddressMainBindClickListener7 implements View.OnClickListener {
+  private final AddressMainVH viewHolder;
+  private final AddressMainListModel model;
+
+  private AddressMainBindClickListener7(AddressMainVH viewHolder, AddressMainListModel model) {
+    this.viewHolder = viewHolder;
+    this.model = model;
+  }
+
+  public static View.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
+    return new AddressMainBindClickListener7(viewHolder, model);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AddressMainVH._lambda$onBindViewHolder$7(viewHolder, model, view);
+  }
+}

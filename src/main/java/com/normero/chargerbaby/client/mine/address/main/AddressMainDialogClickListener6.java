@@ -1,0 +1,26 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener for one view holder and list item; the dialog and pressed button index
+ * pass unchanged to AddressMainVH._lambda$null$6.
+ */
+final class AddressMainDialogClickListener6 implements DialogInterface.OnClickListener {
+  private final AddressMainVH viewHolder;
+  private final AddressMainListModel model;
+
+  private AddressMainDialogClickListener6(AddressMainVH viewHolder, AddressMainListModel model) {
+    this.viewHolder = viewHolder;
+    this.model = model;
+  }
+
+  public static DialogInterface.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
+    return new AddressMainDialogClickListener6(viewHolder, model);
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    AddressMainVH._lambda$null$6(viewHolder, model, dialog, which);
+  }
+}

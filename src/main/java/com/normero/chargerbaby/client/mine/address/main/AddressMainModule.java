@@ -1,0 +1,51 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import com.normero.chargerbaby.client.mine.address.entity.AddressEntity;
+import com.normero.chargerbaby.common.account.BaseApiConfig;
+import com.normero.mvp.lib.api.Api;
+import com.normero.mvp.lib.base.BaseResponseModel;
+import com.normero.mvp.lib.base.rx.RxSchedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Each call builds a new service from BaseApiConfig.create() and applies RxSchedulers.io_main().
+ * New endpoints should follow the same pattern so threading stays the same for all callers.
+ */
+public class AddressMainModule implements AddressMainContract.Model {
+
+    @Override
+    public io.reactivex.p<BaseResponseModel> createUserReceiver(AddressEntity paramAddressEntity) {
+        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return addressanaapi.createUserReceiver(paramAddressEntity).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public io.reactivex.p<BaseResponseModel> deleteUserReceiver(String id) {
+        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return addressanaapi.deleteUserReceiver(id).compose(RxSchedulers.io_main());
+    }
+
+    /**
+     * The map is posted as the request body. AddressMainListModel fills it with string values for
+     * page and size.
+     */
+    @Override
+    public io.reactivex.p<ArrayList<AddressMainListModel>> listUserReceiver(HashMap map) {
+        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return addressanaapi.listUserReceiver(map).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public io.reactivex.p<BaseResponseModel> request(String id) {
+        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return addressanaapi.request(id).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public io.reactivex.p<BaseResponseModel> setDefaultAddress(String id) {
+        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return addressanaapi.setDefaultAddress(id).compose(RxSchedulers.io_main());
+    }
+}

@@ -1,0 +1,27 @@
+package com.normero.chargerbaby.client.mine.address.main;
+
+import com.normero.mvp.lib.base.BasePresenter;
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives each response of a stream and hands it, together with the captured presenter, to
+ * AddressMainVH._lambda$null$5.
+ */
+final class AddressMainResponseConsumer5 implements Consumer<BaseResponseModel> {
+  private final BasePresenter presenter;
+
+  private AddressMainResponseConsumer5(BasePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Consumer<BaseResponseModel> create(BasePresenter presenter) {
+    return new AddressMainResponseConsumer5(presenter);
+  }
+
+  @Override
+  public void accept(BaseResponseModel v) {
+    AddressMainVH._lambda$null$5(presenter, v);
+  }
+}

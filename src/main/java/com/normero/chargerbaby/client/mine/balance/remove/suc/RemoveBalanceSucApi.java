@@ -1,0 +1,16 @@
+package com.normero.chargerbaby.client.mine.balance.remove.suc;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface RemoveBalanceSucApi {
+    /**
+     * Retrofit interface; RemoveBalanceSucModule attaches the schedulers to the returned stream.
+     */
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+}

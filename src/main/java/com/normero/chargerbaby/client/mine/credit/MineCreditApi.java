@@ -1,0 +1,31 @@
+package com.normero.chargerbaby.client.mine.credit;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface MineCreditApi {
+    /**
+     * Paging keys travel in the POST body, not the query string; see CreditHistoryBean.getPageAt.
+     */
+    @POST("common/userAccountCreditLog/list")
+    p<ArrayList<CreditHistoryBean>> getCreditList(@Body HashMap<String, String> inputs);
+
+
+    /**
+     * No parameters are sent with this request.
+     */
+    @GET("common/userAccountCreditLog/getUserAccountCreditDifference")
+    p<CreditDetailBean> getUserAccountCreditDifference();
+
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+}

@@ -1,0 +1,19 @@
+package com.normero.chargerbaby.client.mine.deposit;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * 充值
+ */
+public interface RechargeDepositApi {
+    /**
+     * The id argument is sent as the "id" query parameter.
+     */
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+}

@@ -1,0 +1,27 @@
+package com.normero.chargerbaby.client.mine.integral.exchange.status;
+
+import android.view.View;
+
+/**
+ * Close-dialog callback bound to the order number given at creation. The chosen reason's view,
+ * JSON and code go to OrderStatusButtons.onItemSelect.
+ */
+final class ItemSelectListener implements OrderCloseDialog.OrderCloseCallback {
+
+    private final OrderActionListener owner;
+    private final String orderNumber;
+
+    private ItemSelectListener(OrderActionListener owner, String orderNumber) {
+        this.owner = owner;
+        this.orderNumber = orderNumber;
+    }
+
+    public static OrderCloseDialog.OrderCloseCallback create(OrderActionListener owner, String orderNumber) {
+        return new ItemSelectListener(owner, orderNumber);
+    }
+
+    @Override
+    public void onReasonSelected(View view, String entityJson, String code) {
+        OrderStatusButtons.onItemSelect(owner, orderNumber, view, entityJson, code);
+    }
+}

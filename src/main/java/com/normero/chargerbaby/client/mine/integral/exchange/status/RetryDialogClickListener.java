@@ -1,0 +1,27 @@
+package com.normero.chargerbaby.client.mine.integral.exchange.status;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler. It passes the order JSON captured at creation, plus the dialog and button
+ * index, to OrderStatusButtons.retryDialog.
+ */
+final class RetryDialogClickListener implements DialogInterface.OnClickListener {
+
+    private final OrderActionListener owner;
+    private final String entityJson;
+
+    private RetryDialogClickListener(OrderActionListener owner, String entityJson) {
+        this.owner = owner;
+        this.entityJson = entityJson;
+    }
+
+    public static DialogInterface.OnClickListener create(OrderActionListener owner, String entityJson) {
+        return new RetryDialogClickListener(owner, entityJson);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        OrderStatusButtons.retryDialog(owner, entityJson, dialog, which);
+    }
+}

@@ -1,0 +1,16 @@
+package com.normero.chargerbaby.client.mine.invite;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Inherited by InviteFriendContract.Model, so InviteFriendModule must implement request.
+ */
+public interface InviteApi {
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+}

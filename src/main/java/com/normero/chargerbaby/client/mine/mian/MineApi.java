@@ -1,0 +1,28 @@
+package com.normero.chargerbaby.client.mine.mian;
+
+import com.normero.chargerbaby.client.mine.entity.AccountInfoBean;
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import java.util.HashMap;
+
+import io.reactivex.p;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoint declarations. The paths are relative and resolve against the client's
+ * configured base URL.
+ */
+public interface MineApi {
+
+    /**用户账户信息**/
+    @GET("share/shareUser/info")
+    p<AccountInfoBean> getAccountInfo();
+
+    /**信用分**/
+    @GET("common/user/other/credit")
+    p<HashMap> getIntegralValue();
+
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+}

@@ -1,0 +1,17 @@
+package com.normero.chargerbaby.client.mine.setting;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface SettingApi {
+
+	/**
+	 * The single endpoint that SettingModule calls for every request(id).
+	 */
+	@GET("url/{id}")
+	p<BaseResponseModel> request(@Query("id") String id);
+}

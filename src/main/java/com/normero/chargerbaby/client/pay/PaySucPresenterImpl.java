@@ -1,0 +1,5 @@
+package com.normero.chargerbaby.client.pay;
+
+public class PaySucPresenterImpl extends PaySucContract.PaySucPresenter {
+
+}

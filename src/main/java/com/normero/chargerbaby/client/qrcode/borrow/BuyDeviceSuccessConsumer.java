@@ -1,0 +1,28 @@
+package com.normero.chargerbaby.client.qrcode.borrow;
+
+import com.normero.chargerbaby.client.model.DeviceOrderBean;
+
+/**
+ * Forwards each emitted order to the static QrBorrowPresenter.handleBuyDeviceSuccess together with
+ * the caller's callback.
+ */
+final class BuyDeviceSuccessConsumer implements io.reactivex.functions.Consumer {
+
+    private final QrBorrowPresenter presenter;
+    private final io.reactivex.functions.Consumer callback;
+
+    private BuyDeviceSuccessConsumer(QrBorrowPresenter presenter, io.reactivex.functions.Consumer callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    public static io.reactivex.functions.Consumer create(QrBorrowPresenter presenter, io.reactivex.functions.Consumer callback) {
+        return new BuyDeviceSuccessConsumer(presenter, callback);
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        // Anything other than a DeviceOrderBean fails this cast with ClassCastException.
+        QrBorrowPresenter.handleBuyDeviceSuccess(presenter, callback, (DeviceOrderBean) result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.normero.chargerbaby.client.qrcode.borrow;
+
+import com.normero.chargerbaby.common.qr.QrModule;
+
+/**
+ * Routes each emitted QrModule to the static handleQrModule. Any other emitted type fails the
+ * cast.
+ */
+final class QrModuleConsumer implements io.reactivex.functions.Consumer {
+
+    private final QrBorrowPresenter presenter;
+
+    private QrModuleConsumer(QrBorrowPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.reactivex.functions.Consumer create(QrBorrowPresenter presenter) {
+        return new QrModuleConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object module) throws Exception {
+        QrBorrowPresenter.handleQrModule(presenter, (QrModule) module);
+    }
+}

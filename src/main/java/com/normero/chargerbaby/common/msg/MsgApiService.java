@@ -1,0 +1,24 @@
+package com.normero.chargerbaby.common.msg;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface MsgApiService {
+    /**
+     * Paging parameters go in the request body, not the query string.
+     */
+    @POST("common/userMessage/lisForPageForIsRead")
+    p<ArrayList<NoticeModel>> getSystemMsgList(@Body HashMap pramas);
+
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String typeId);
+}

@@ -1,0 +1,15 @@
+package com.normero.chargerbaby.common.qr;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface QrApiService {
+
+    /**
+     * The url is sent as a query parameter, not in the path.
+     */
+    @GET("common/commonWebController/getDimensionUrl")
+    p<QrModule> getDimensionUrl(@Query("url") String url);
+}

@@ -1,0 +1,15 @@
+package com.normero.chargerbaby.common.utils;
+
+import android.content.Context;
+
+public class RechargeStore {
+
+    /**
+     * Written to the shared SP_ShareData file through SpHelper.
+     */
+    static String rechargeKey = "has_recharge";
+
+    public static void setHasRecharge(Context context, boolean hasRecharge) {
+        SpHelper.getInstance(context).putBoolean(rechargeKey, hasRecharge);
+    }
+}

@@ -1,0 +1,17 @@
+package com.normero.chargerbaby.mvp;
+
+import com.normero.mvp.lib.base.BaseResponseModel;
+
+import io.reactivex.p;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface MVPService {
+    /**
+     * Returned without scheduling; MVPModule adds io_main before handing it out.
+     */
+    @GET("url/{id}")
+    p<BaseResponseModel> request(@Query("id") String id);
+
+}

@@ -1,0 +1,19 @@
+package com.normero.lib.item;
+
+import com.normero.mvp.lib.api.IApiConfig;
+import com.normero.mvp.lib.base.listview.IListBean;
+
+import io.reactivex.p;
+
+import java.io.Serializable;
+
+/**
+ * Base type for every row the setting list can show; getPageAt always returns null.
+ */
+public class ApesUIConfig implements IListBean, Serializable {
+
+    @Override
+    public <D extends Serializable> p getPageAt(int i, D d, IApiConfig iApiConfig) {
+        return null;
+    }
+}

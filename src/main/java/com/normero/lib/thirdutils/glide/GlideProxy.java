@@ -1,0 +1,282 @@
+package com.normero.lib.thirdutils.glide;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.a.b;
+import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.request.c;
+
+/**
+ * Each loader silently does nothing when imageView is null.
+ */
+public class GlideProxy {
+    public static final String FOREWARD_SLASH="/";
+    public static final String ANDROID_RESOURCE="android.resource://";
+    /**
+     * The holder class is initialized only on the first getInstance call, and class initialization
+     * makes that creation happen once across threads.
+     */
+    private static class GlideControlHolder {
+        private static GlideProxy instance=new GlideProxy();
+    }
+
+    public static GlideProxy getInstance() {
+        return GlideControlHolder.instance;
+    }
+    private GlideProxy(){};
+
+    /**
+     * 根据url获取网络图片
+     * @param context           上下文
+     * @param url               地址
+     * @param placeholder       默认图
+     * @param errorPlaceholder  错误时默认图
+     * @param imageView         容器
+     */
+    public void loadNetImage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
+        if(imageView != null) {
+            i.b(context).a(url).a(DiskCacheStrategy.SOURCE).a(placeholder).b(errorPlaceholder).c().a(imageView);
+        }
+    }
+
+
+    /**
+     * 将图片转换成指定宽高大小的图片资源
+     * @param context
+     * @param url
+     * @param placeholder
+     * @param errorPlaceholder
+     * @param imageView
+     */
+    public void loadNetImageWithCenterCrop(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
+        if(imageView != null) {
+            // Example: a view laid out at 200x100 turns url into url + "?imageMogr2/crop/200x100".
+            // The layout params must be set before this call, and an empty url is passed through
+            // unchanged.
+            String tempUrl = url;
+            if( ! TextUtils.isEmpty(url) && imageView != null) {
+                tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
+            }
+            i.b(context).a(tempUrl).a(DiskCacheStrategy.SOURCE).a(placeholder).a().b(errorPlaceholder).c().a(imageView);
+        }
+    }
+
+    /**
+     * 将图片转换成指定宽高大小的图片资源
+     * @param fragment
+     * @param url
+     * @param placeholder
+     * @param errorPlaceholder
+     * @param imageView
+     */
+    public void loadNetImageWithCenterCrop(Fragment fragment, String url, int placeholder, int errorPlaceholder, ImageView imageView) {
+        // Same as the Context overload, but requests are started from the fragment rather than a
+        // Context.
+        if(imageView != null) {
+            String tempUrl = url;
+            if( ! TextUtils.isEmpty(url) && imageView != null) {
+                tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
+            }
+            i.a(fragment).a(tempUrl).a(DiskCacheStrategy.SOURCE).a(placeholder).a().b(errorPlaceholder).c().a(imageView);
+        }
+    }
+
+    /**
+     * 根据url获取网络图片
+     * @param context           上下文
+     * @param url               地址
+     * @param placeholder       默认图
+     * @param errorPlaceholder  错误时默认图
+     * @param imageView         容器
+     */
+    public void loadNetGifImage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
+        if(imageView != null) {
+            i.b(context).a(url)
+                    .m()
+                    .a(DiskCacheStrategy.SOURCE)
+                    .a(placeholder)
+                    .b(errorPlaceholder)
+                    .a()
+                    .c()
+                    .a(imageView);
+        }
+    }
+
+
+    /**
+     * 设置图片的宽不变，根据宽度自动缩放图片的高
+     * @param context
+     * @param url
+     * @param placeholderId
+     * @param errorId
+     * @param imageView
+     */
+    public void loadIntoUseFitWidth(Context context, final String url, int placeholderId, int errorId, final ImageView imageView){
+        // Keeps the view's width and derives its height from the loaded image's aspect ratio once
+        // the image is ready.
+        if(imageView != null) {
+            i.b(context)
+                    .a(url)
+                    .a(DiskCacheStrategy.SOURCE)
+                    .d()
+                    .a(new c<String, b>(){
+                        @Override
+                        public boolean onException(Exception e, String model, j<b> target, boolean isFirstResource) {
+                            // Returning false leaves the error placeholder to be shown as usual.
+                            return false;
+                        }
+                        @Override
+                        public boolean onResourceReady(b resource, String model, j<b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            if(imageView != null){
+                                // FIT_XY lets the drawable stretch to exactly the height computed
+                                // below.
+                                if (imageView.getScaleType() != ImageView.ScaleType.FIT_XY) {
+                                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                                }
+                                ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                                // Example: view width 400 with 10px left and right padding gives
+                                // vw 380. A 760x500 image then gives scale 0.5, vh 250, and a
+                                // height of 250 plus the vertical padding. Before layout
+                                // getWidth() is 0, so the height collapses to the padding alone.
+                                int vw = imageView.getWidth() - imageView.getPaddingLeft() - imageView.getPaddingRight();
+                                float scale = (float) vw / (float) resource.getIntrinsicWidth();
+                                int vh = Math.round(resource.getIntrinsicHeight() * scale);
+                                params.height = vh + imageView.getPaddingTop() + imageView.getPaddingBottom();
+                                imageView.setLayoutParams(params);
+                                imageView.invalidate();
+                            }
+                            // Returning false lets the image still be set into imageView after
+                            // resizing.
+                            return false;
+                        }
+                    })
+                    .a(placeholderId)
+                    .b(errorId)
+                    .a(imageView);
+        }
+
+    }
+
+
+    public void loadCircleImage(Context context,String url,int placehoder,int erroPlaceHolder,ImageView imageView){
+        if(imageView != null){
+        i.b(context).a(url)
+                .a(DiskCacheStrategy.SOURCE)
+                .a(placehoder)
+                .b(erroPlaceHolder)
+                .c().a(new GlideCircleTransform(context)).a(imageView);
+      }
+    }
+    /**
+     * 加载本地图片，sdcard里的图片或者assets文件下的图片
+     * @param context
+     * @param path
+     * @param placehoder
+     * @param erroPlaceHolder
+     * @param imageView
+     */
+    public void loadLocalImage(Context context,String path,int placehoder,int erroPlaceHolder,ImageView imageView){
+        if(imageView != null){
+            i.b(context)
+                    .a("file://"+path)
+                    .a(placehoder)
+                    .b(erroPlaceHolder)
+                    .c().a(imageView);
+        }
+    }
+
+    /**
+     * 通过resId获取Res图片
+     * @param context
+     * @param placehoder
+     * @param erroPlaceHolder
+     * @param imageView
+     */
+    public void loadResImage(Context context,int resId,int placehoder,int erroPlaceHolder,ImageView imageView){
+        if(imageView != null){
+            i.b(context)
+                    .a(resourceIdToUri(context,resId))
+                    .a(placehoder)
+                    .b(erroPlaceHolder)
+                    .c().a(imageView);
+        }
+    }
+
+    /**
+     * 根据resId获取圆形图片
+     * @param context
+     * @param url
+     * @param placehoder
+     * @param erroPlaceHolder
+     * @param imageView
+     */
+    public void loadCircleResImage(Context context,int url,int placehoder,int erroPlaceHolder,ImageView imageView){
+        if(imageView != null){
+            // Loads the resource through the android.resource URI from resourceIdToUri.
+            i.b(context).a(resourceIdToUri(context,url))
+                    .a(placehoder)
+                    .b(erroPlaceHolder)
+                    .c().a(new GlideCircleTransform(context)).a(imageView);
+        }
+    }
+
+
+    /**
+     * Unlike loadCircleResImage, this passes the int id directly instead of building a URI.
+     */
+    public void loadCircleResImage02(Context context,int url,int placehoder,int erroPlaceHolder,ImageView imageView){
+        if(imageView != null){
+        i.b(context).a(url)
+                .a(placehoder)
+                .b(erroPlaceHolder)
+                .c().a(new GlideCircleTransform(context)).a(imageView);
+         }
+    }
+
+    public void loadCircleLocalImage(Context context,String path,int placehoder,int erroPlaceHolder,ImageView imageView){
+
+        if(imageView != null){
+        i.b(context).a("file://"+path)
+                .a(placehoder)
+                .b(erroPlaceHolder)
+                .c().a(new GlideCircleTransform(context)).a(imageView);
+        }
+
+    }
+
+    /**
+     * 根据url获取圆角图片
+     * @param context           上下文
+     * @param url               地址
+     * @param placeholder       默认图
+     * @param errorPlaceholder  错误时默认图
+     * @param imageView         容器
+     * @param radius            圆角半径
+     */
+    public void loadRoundmage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView, int radius) {
+        if(imageView != null) {
+            i.b(context).a(url)
+                    .a(DiskCacheStrategy.SOURCE)
+                    .a(placeholder)
+                    .b(errorPlaceholder)
+                    .c().a(new GlideRoundTransform(context, radius))
+                    .a(imageView);
+        }
+    }
+    /**
+     * 根据resId获取对应URI
+     * @param context
+     * @param resId
+     * @return
+     */
+    public Uri resourceIdToUri(Context context, int resId) {
+        return Uri.parse(ANDROID_RESOURCE + context.getPackageName() + FOREWARD_SLASH + resId);
+    }
+}
