@@ -13,16 +13,19 @@ public class CommonTitleBinding extends android.databinding.ViewDataBinding  {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slots 1 to 4. Slot 0 is the root, so mapBindings gets 5.
+        // Slots 1 to 5. Slot 0 is the root, so mapBindings gets 6.
         sViewsWithIds.put(R.id.actionbar_title, 1);
         sViewsWithIds.put(R.id.actionbar_back, 2);
         sViewsWithIds.put(R.id.actionbar_right, 3);
         sViewsWithIds.put(R.id.actionbar_sure, 4);
+        // The line under the bar, hidden unless a screen shows it.
+        sViewsWithIds.put(R.id.title_line, 5);
     }
     public final android.widget.ImageView backButton;
     public final android.widget.ImageView rightButton;
     public final android.widget.TextView sureText;
     public final android.widget.TextView titleText;
+    public final android.view.View titleLine;
     /**
      * Unlike most bindings here, the root is public, so callers can reach the whole bar.
      */
@@ -34,11 +37,12 @@ public class CommonTitleBinding extends android.databinding.ViewDataBinding  {
     private long dirtyFlags = -1L;
     public CommonTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.backButton = (android.widget.ImageView) bindings[2];
         this.rightButton = (android.widget.ImageView) bindings[3];
         this.sureText = (android.widget.TextView) bindings[4];
         this.titleText = (android.widget.TextView) bindings[1];
+        this.titleLine = (android.view.View) bindings[5];
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

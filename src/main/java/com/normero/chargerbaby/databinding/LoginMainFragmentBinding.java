@@ -44,7 +44,7 @@ public class LoginMainFragmentBinding extends ViewDataBinding {
     public final Button loginLoginBtn;
     public final EditText loginMobileET;
     public final EditText loginPasswordET;
-    private final LinearLayout rootLayout;
+    public final LinearLayout rootLayout;
     public final TextView loginRegisterTV;
     public final TextView loginSmsLoginTV;
     public final TextView loginForgetBtn;

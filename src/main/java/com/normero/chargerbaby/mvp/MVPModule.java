@@ -5,12 +5,12 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class MVPModule implements MVPContract.Model{
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // Api is used raw here, so getApiService needs the cast. A new Api is built on every call.
         Api api = new Api(MVPService.class,new ApiConfig());
         MVPService service = (MVPService) api.getApiService();

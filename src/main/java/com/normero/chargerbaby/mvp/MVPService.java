@@ -2,7 +2,7 @@ package com.normero.chargerbaby.mvp;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,6 +12,6 @@ public interface MVPService {
      * Returned without scheduling; MVPModule adds io_main before handing it out.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
 }

@@ -13,7 +13,7 @@ import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.BaseView;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Contract for the account screens: view callbacks, the network model and the presenter.
@@ -40,45 +40,45 @@ public interface AccountContract {
          * from the caller, not the module. This one yields only the base response, with no
          * TicketBean.
          */
-        p<BaseResponseModel> changePWD(@NonNull IApiConfig config, String userName, String password);
+        Observable<BaseResponseModel> changePWD(@NonNull IApiConfig config, String userName, String password);
 
         //发送验证码
-        p<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config, String account, String type);
+        Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config, String account, String type);
 
         //登录
-        p<TicketBean> login(@NonNull IApiConfig config, String userName, String password);
+        Observable<TicketBean> login(@NonNull IApiConfig config, String userName, String password);
 
         //登录
-        p<TicketBean> loginByCode(@NonNull IApiConfig config, String userName, String code);
+        Observable<TicketBean> loginByCode(@NonNull IApiConfig config, String userName, String code);
 
         //登录
-        p<TicketBean> onOrgLogin(@NonNull IApiConfig config, String userName, String password, boolean isCreate);
+        Observable<TicketBean> onOrgLogin(@NonNull IApiConfig config, String userName, String password, boolean isCreate);
 
         //登录
-        p<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String userName, String code, boolean isCreate);
+        Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String userName, String code, boolean isCreate);
 
         //查询绑定情况
-        p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type);
+        Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type);
 
         //通过第三方app来判断是否已绑定
-        p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type);
+        Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type);
 
         /**
          * Unlike getBindInfoByThirdType, which takes only a type string, this posts the whole
          * AccountLoginThirdAppModel.
          */
-        p<TicketBean> loginByThirdApp(@NonNull IApiConfig config, AccountLoginThirdAppModel model);
+        Observable<TicketBean> loginByThirdApp(@NonNull IApiConfig config, AccountLoginThirdAppModel model);
 
         /**
          * Binding with an account of this app yields only the base response, with no ticket.
          */
-        p<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig config, AccountBindOurAppModel model);
+        Observable<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig config, AccountBindOurAppModel model);
 
         //登录或者注册，同时绑定第三方
-        p<TicketBean> onBindByThirdApp(@NonNull IApiConfig config, AccountBindThirdAppModel model);
+        Observable<TicketBean> onBindByThirdApp(@NonNull IApiConfig config, AccountBindThirdAppModel model);
 
         //获取用户数据
-        p<UserInfo> getUserInfoFromHttp(@NonNull IApiConfig config);
+        Observable<UserInfo> getUserInfoFromHttp(@NonNull IApiConfig config);
     }
 
     /**
@@ -87,7 +87,7 @@ public interface AccountContract {
     abstract class IPresenter extends BasePresenter<IModelCreate, IView> {
 
         //获取用户数据
-        public abstract p<UserInfo> getUserInfo(@NonNull IApiConfig config);
+        public abstract Observable<UserInfo> getUserInfo(@NonNull IApiConfig config);
 
         //发送验证码
         public abstract void getVerificationCode(@NonNull IApiConfig config, String account, AccountVerificationType type);
@@ -108,10 +108,10 @@ public interface AccountContract {
         public abstract void onOrgLoginByCode(@NonNull IApiConfig config, String userName, String code, boolean isCreate);
 
         //查询绑定情况
-        public abstract p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type);
+        public abstract Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type);
 
         //通过第三方app来判断是否已绑定
-        public abstract p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type);
+        public abstract Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type);
 
         /**
          * Like most presenter methods this returns void. Only getUserInfo, isBindByThirdType and

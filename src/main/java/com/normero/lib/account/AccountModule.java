@@ -12,7 +12,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class AccountModule implements AccountContract.IModelCreate {
 
     @Override
-    public p<BaseResponseModel> changePWD(@NonNull IApiConfig config, String userName, String password) {
+    public Observable<BaseResponseModel> changePWD(@NonNull IApiConfig config, String userName, String password) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         // The password change goes as an AccountChangePWDModel body rather than the key map the
         // login calls use.
@@ -34,13 +34,13 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config, String account, String type) {
+    public Observable<BaseResponseModel> getVerificationCode(@NonNull IApiConfig config, String account, String type) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.getVerificationCode(account, type).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> login(@NonNull IApiConfig config, String userName, String password) {
+    public Observable<TicketBean> login(@NonNull IApiConfig config, String userName, String password) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
@@ -52,7 +52,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> loginByCode(@NonNull IApiConfig config, String userName, String code) {
+    public Observable<TicketBean> loginByCode(@NonNull IApiConfig config, String userName, String code) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
@@ -63,7 +63,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> onOrgLogin(@NonNull IApiConfig config, String userName, String password, boolean isCreate) {
+    public Observable<TicketBean> onOrgLogin(@NonNull IApiConfig config, String userName, String password, boolean isCreate) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
@@ -76,7 +76,7 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String userName, String code, boolean isCreate) {
+    public Observable<TicketBean> onOrgLoginByCode(@NonNull IApiConfig config, String userName, String code, boolean isCreate) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         HashMap<String, String> map = new HashMap<>();
         map.put("user_name", userName);
@@ -87,38 +87,38 @@ public class AccountModule implements AccountContract.IModelCreate {
     }
 
     @Override
-    public p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type) {
+    public Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig config, String type) {
         // type is passed to the service unchanged, including null or empty.
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.isBindByThirdType(type).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<UserInfo> getUserInfoFromHttp(@NonNull IApiConfig config) {
+    public Observable<UserInfo> getUserInfoFromHttp(@NonNull IApiConfig config) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.getUserInfo().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type) {
+    public Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig config, String type) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.getBindInfoByThirdType(type).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> loginByThirdApp(@NonNull IApiConfig config, AccountLoginThirdAppModel model) {
+    public Observable<TicketBean> loginByThirdApp(@NonNull IApiConfig config, AccountLoginThirdAppModel model) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.loginByThirdApp(model).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig config, AccountBindOurAppModel model) {
+    public Observable<BaseResponseModel> onBindByOurApp(@NonNull IApiConfig config, AccountBindOurAppModel model) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.onBindByOurApp(model).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<TicketBean> onBindByThirdApp(@NonNull IApiConfig config, AccountBindThirdAppModel model) {
+    public Observable<TicketBean> onBindByThirdApp(@NonNull IApiConfig config, AccountBindThirdAppModel model) {
         AccountService mService = new Api<>(AccountService.class, config).getApiService();
         return mService.onBindByThirdApp(model).compose(RxSchedulers.io_main());
     }

@@ -16,7 +16,7 @@ import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Presenter for password, code, org and third-party login, third-party binding, verification codes
@@ -80,7 +80,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
     }
 
     @Override
-    public p<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig mHoldApplication, String appType) {
+    public Observable<TicketBean> getBindInfoByThirdType(@NonNull IApiConfig mHoldApplication, String appType) {
         return mModel.getBindInfoByThirdType(mHoldApplication, appType);
     }
 
@@ -284,7 +284,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
     }
 
     @Override
-    public p<UserInfo> getUserInfo(@NonNull IApiConfig mHoldApplication) {
+    public Observable<UserInfo> getUserInfo(@NonNull IApiConfig mHoldApplication) {
         return mModel.getUserInfoFromHttp(mHoldApplication);
     }
 
@@ -394,7 +394,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
     }
 
     @Override
-    public p<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig mHoldApplication, String appType) {
+    public Observable<AccountIsBindModel> isBindByThirdType(@NonNull IApiConfig mHoldApplication, String appType) {
         return mModel.isBindByThirdType(mHoldApplication, appType);
     }
 

@@ -7,7 +7,7 @@ import com.normero.lib.account.model.AccountIsBindModel;
 import com.normero.lib.account.model.AccountLoginThirdAppModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -29,62 +29,62 @@ public interface AccountService {
     //登录
     @POST("common/login")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> login(@Body HashMap<String, String> datas);
+    Observable<TicketBean> login(@Body HashMap<String, String> datas);
 
     //登录-验证码验证
     @POST("common/login")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> loginByVerifiCode(@Body HashMap<String, String> datas);
+    Observable<TicketBean> loginByVerifiCode(@Body HashMap<String, String> datas);
 
     //获取用户信息
     @GET("common/user/info")
-    p<UserInfo> getUserInfo();
+    Observable<UserInfo> getUserInfo();
 
     //获取用户信息-通过指定用户id
     @GET("common/user/info/{user_id}")
-    p<UserInfo> getUserInfo(@Path("user_id") String userId);
+    Observable<UserInfo> getUserInfo(@Path("user_id") String userId);
 
     //获取验证码
     @GET("common/message/get")
-    p<BaseResponseModel> getVerificationCode(@Query("phone") String phone, @Query("type") String type);
+    Observable<BaseResponseModel> getVerificationCode(@Query("phone") String phone, @Query("type") String type);
 
     //更改密码
     @POST("common/user/password")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<BaseResponseModel> changePWD(@Body AccountChangePWDModel model);
+    Observable<BaseResponseModel> changePWD(@Body AccountChangePWDModel model);
 
     //登录-第三方ticket返回
     @POST("common/login_ex/login")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> loginByThirdApp(@Body AccountLoginThirdAppModel model);
+    Observable<TicketBean> loginByThirdApp(@Body AccountLoginThirdAppModel model);
 
     //第三方绑定用户
     @POST("common/common/buildDirectUser")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<BaseResponseModel> onBindByOurApp(@Body AccountBindOurAppModel model);
+    Observable<BaseResponseModel> onBindByOurApp(@Body AccountBindOurAppModel model);
 
     //#region 第三方登录
     //第三方绑定用户
     @POST("common/login_ex/bindUser")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> onBindByThirdApp(@Body AccountBindThirdAppModel model);
+    Observable<TicketBean> onBindByThirdApp(@Body AccountBindThirdAppModel model);
 
     //获取第三方绑定信息
     @GET("common/login_ex/{type}")
-    p<TicketBean> getBindInfoByThirdType(@Path("type") String appType);
+    Observable<TicketBean> getBindInfoByThirdType(@Path("type") String appType);
 
     //检查第三方是否存在绑定
     @GET("common/common/isBind/{type}")
-    p<AccountIsBindModel> isBindByThirdType(@Path("type") String appType);
+    Observable<AccountIsBindModel> isBindByThirdType(@Path("type") String appType);
     //#endregion
 
     //基础平台 机构用户登录
     @POST("common/institution/login")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> onOrgLogin(@Body HashMap<String, String> datas);
+    Observable<TicketBean> onOrgLogin(@Body HashMap<String, String> datas);
 
     //基础平台 机构用户登录 - 验证码登录
     @POST("common/institution/login")
     @Headers({ "Accept: application/json","Content-type: application/json"})
-    p<TicketBean> onOrgLoginByVerifiCode(@Body HashMap<String, String> datas);
+    Observable<TicketBean> onOrgLoginByVerifiCode(@Body HashMap<String, String> datas);
 }

@@ -15,6 +15,7 @@ import com.normero.lib.databinding.GroupTitleItemBinding;
 import com.normero.lib.databinding.SettingItemBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static helpers that copy config values onto the generated bindings. Each bind method does
@@ -42,6 +43,21 @@ public class ApesSettingBinder{
                 configs = new ArrayList<>();
             }
             return configs;
+        }
+
+        public ConfigList bindSettingItem(@NonNull ApesSettingItemConfig config){
+            return add(config);
+        }
+
+        public ConfigList bindDivider(@NonNull ApesDividerConfig config){
+            return add(config);
+        }
+
+        /**
+         * The rows in the order they were added, for the list's replaceData.
+         */
+        public List<ApesUIConfig> create(){
+            return getConfigs();
         }
     }
 

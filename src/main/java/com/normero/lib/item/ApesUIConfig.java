@@ -3,7 +3,7 @@ package com.normero.lib.item;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class ApesUIConfig implements IListBean, Serializable {
 
     @Override
-    public <D extends Serializable> p getPageAt(int i, D d, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int i, D d, IApiConfig iApiConfig) {
         return null;
     }
 }

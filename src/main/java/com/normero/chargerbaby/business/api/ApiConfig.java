@@ -42,7 +42,8 @@ public class ApiConfig extends BaseApiConfig {
                 url = "http://share.service.example/";
                 break;
         }
-        return url;
+        // The "api.base.url" setting points the app at another server (the stand-in in runs and tests)
+        return System.getProperty("api.base.url", url);
     }
 
     /**

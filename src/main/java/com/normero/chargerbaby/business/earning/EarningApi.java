@@ -2,7 +2,7 @@ package com.normero.chargerbaby.business.earning;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,11 +14,11 @@ import retrofit2.http.Query;
 
 public interface EarningApi {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     @POST("common/paymentLog/list")
-    p<ArrayList<EarningModel>> getPaymentLog(@Body HashMap hashMap);
+    Observable<ArrayList<EarningModel>> getPaymentLog(@Body HashMap hashMap);
 
     @GET("common/user/account/InstitutionBalance")
-    p<HashMap> getBalance();
+    Observable<HashMap> getBalance();
 }

@@ -78,10 +78,10 @@ public final class EarningFragment extends BaseChargerBabyFragment<EarningPresen
             pop();
         });
 
-        this.binding.commonTitle.titleTextView.setText("");
-        this.binding.commonTitle.rightTextView.setText("");
-        this.binding.commonTitle.rightTextView.setVisibility(View.VISIBLE);
-        this.binding.commonTitle.rightTextView.setOnClickListener((view) -> {
+        this.binding.commonTitle.titleText.setText("");
+        this.binding.commonTitle.sureText.setText("");
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.sureText.setOnClickListener((view) -> {
 
             WithdrawActivity.start(view.getContext(), accountInfo);
         });
@@ -132,10 +132,10 @@ public final class EarningFragment extends BaseChargerBabyFragment<EarningPresen
             BorrowOrgBean mOrg = accountInfo.getInstitution_response();
             if (mOrg != null && !TextUtils.isEmpty(mOrg.institution_type) && mOrg.institution_type.equals("2")) {
 
-                this.binding.commonTitle.rightTextView.setVisibility(View.GONE);
+                this.binding.commonTitle.sureText.setVisibility(View.GONE);
             } else {
 
-                this.binding.commonTitle.rightTextView.setVisibility(View.VISIBLE);
+                this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.business.earning;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ public class EarningModel implements IListBean {
 
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, D params, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, D params, IApiConfig config) {
 
-        p<ArrayList<EarningModel>> mPageAt = null;
+        Observable<ArrayList<EarningModel>> mPageAt = null;
 
         if (params != null && params instanceof HashMap) {
             //转为Map类型

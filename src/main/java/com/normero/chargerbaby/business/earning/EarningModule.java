@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import retrofit2.http.Body;
 public class EarningModule implements EarningContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(EarningApi.class, new ApiConfig())
                 .getApiService()
                 .request(id)
@@ -24,7 +24,7 @@ public class EarningModule implements EarningContract.Model {
     }
 
     @Override
-    public p<ArrayList<EarningModel>> getPaymentLog(@Body HashMap params) {
+    public Observable<ArrayList<EarningModel>> getPaymentLog(@Body HashMap params) {
 
         return new Api<>(EarningApi.class, new ApiConfig())
                 .getApiService()
@@ -33,7 +33,7 @@ public class EarningModule implements EarningContract.Model {
     }
 
     @Override
-    public p<HashMap> getBalance() {
+    public Observable<HashMap> getBalance() {
 
         return new Api<>(MineApiService.class, new ApiConfig())
                 .getApiService()

@@ -235,10 +235,10 @@ public final class BusinessHomeFragment                   extends BaseChargerBab
         // The binding is set here, so showHomeData must not run before initView.
         this.binding = (BusinessHomeFragmentBinding) binding;
         // 标题栏
-        this.binding.commonTitle.titleTV.setText(getString(com.uuzuche.lib_zxing.R.string.app_name));
+        this.binding.commonTitle.titleText.setText(getString(com.uuzuche.lib_zxing.R.string.app_name));
         // 设置
-        this.binding.commonTitle.leftIV.setImageResource(R.drawable.top_menu);
-        this.binding.commonTitle.leftIV.setOnClickListener(new View.OnClickListener() {
+        this.binding.commonTitle.backButton.setImageResource(R.drawable.top_menu);
+        this.binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The total is saved first so the settings screen receives the displayed value.
@@ -247,9 +247,9 @@ public final class BusinessHomeFragment                   extends BaseChargerBab
             }
         });
         // 消息
-        this.binding.commonTitle.rightIV.setVisibility(View.VISIBLE);
-        this.binding.commonTitle.rightIV.setImageResource(R.drawable.top_message);
-        this.binding.commonTitle.rightIV.setOnClickListener(new View.OnClickListener() {
+        this.binding.commonTitle.rightButton.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.rightButton.setImageResource(R.drawable.top_message);
+        this.binding.commonTitle.rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MsgActivity.start(mContext);

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.business.inventory;
 import android.view.View;
 
 /**
- * Separate from InventoryViewClickListener: clicks here go to InventoryFragment.onActionClick,
+ * Separate from InventoryViewClickListener: clicks here toggle the fragment's allocate type panel,
  * with the same one-fragment binding.
  */
 final class InventoryActionClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class InventoryActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InventoryFragment.onActionClick(this.fragment, view);
+        this.fragment.binding.typeLayout.setVisibility(this.fragment.binding.typeLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

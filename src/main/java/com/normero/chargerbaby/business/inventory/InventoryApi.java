@@ -2,7 +2,7 @@ package com.normero.chargerbaby.business.inventory;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,17 +15,17 @@ import retrofit2.http.Query;
 
 public interface InventoryApi {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     /**
      * The user id fills the path segment, so user "42" requests share/batterygoodstock/list/42.
      */
     @GET("share/batterygoodstock/list/{id}")
-    p<ArrayList<InventoryModel>> getInventoryInfo(@Path("id") String user_id);
+    Observable<ArrayList<InventoryModel>> getInventoryInfo(@Path("id") String user_id);
 
     /**
      * Paged log query. The filter and paging fields travel in the request body map.
      */
     @POST("share/batteryGoodStockLog/lisForPage")
-    p<ArrayList<InventoryLogModel>> getInventoryLogInfo(@Body HashMap params);
+    Observable<ArrayList<InventoryLogModel>> getInventoryLogInfo(@Body HashMap params);
 }

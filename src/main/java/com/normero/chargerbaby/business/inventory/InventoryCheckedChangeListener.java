@@ -2,9 +2,11 @@ package com.normero.chargerbaby.business.inventory;
 
 import android.widget.RadioGroup;
 
+import com.normero.chargerbaby.client.R;
+
 /**
- * Routes RadioGroup selection changes to InventoryFragment.onCheckedChanged, passing the fragment
- * it was created for, the group and the checked id.
+ * Routes RadioGroup selection changes to the fragment it was created for: the checked id picks
+ * the log filter ("" all, "1" charger, "2" cable) and the list is fetched again.
  */
 final class InventoryCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     private final InventoryFragment fragment;
@@ -19,6 +21,6 @@ final class InventoryCheckedChangeListener implements RadioGroup.OnCheckedChange
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        InventoryFragment.onCheckedChanged(this.fragment, radioGroup, i);
+        this.fragment.binding.recyclerView.setParam(this.fragment.buildParams(i == R.id.m02RB ? "1" : i == R.id.m03RB ? "2" : "")).reFetch();
     }
 }

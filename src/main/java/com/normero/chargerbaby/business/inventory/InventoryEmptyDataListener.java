@@ -3,8 +3,8 @@ package com.normero.chargerbaby.business.inventory;
 import com.normero.mvp.lib.base.listview.Interface.IOnEmptyDataListener;
 
 /**
- * Bound to one fragment. Empty-data callbacks from the list view go to
- * InventoryFragment.onEmptyData together with that fragment.
+ * Bound to one fragment. Empty-data callbacks from the list view hide that fragment's wait
+ * progress.
  */
 final class InventoryEmptyDataListener implements IOnEmptyDataListener {
     private final InventoryFragment fragment;
@@ -19,6 +19,6 @@ final class InventoryEmptyDataListener implements IOnEmptyDataListener {
 
     @Override
     public void onEmptyDataCallBack(int i) {
-        InventoryFragment.onEmptyData(this.fragment, i);
+        this.fragment.hideWaitProgress();
     }
 }

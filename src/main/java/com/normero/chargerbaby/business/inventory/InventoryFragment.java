@@ -38,7 +38,7 @@ public final class InventoryFragment extends BaseChargerBabyFragment<InventoryPr
      * Query for the log list. "battery_good_id" is "" for all products, or "1" or "2" as listed in
      * InventoryModel's product-id comment. "type" is always sent empty.
      */
-    private HashMap buildParams(String typeId){
+    HashMap buildParams(String typeId){
         HashMap params = Maps.newHashMap();
         params.put("battery_good_id", typeId);
         params.put("type", "");
@@ -111,11 +111,11 @@ public final class InventoryFragment extends BaseChargerBabyFragment<InventoryPr
     @Override
     protected void initView(ViewDataBinding viewBinding) {
         binding = (BusInventoryFragmentBinding)viewBinding;
-        binding.commonTitle.backBtn.setOnClickListener(view -> pop());
+        binding.commonTitle.backButton.setOnClickListener(view -> pop());
         binding.commonTitle.titleText.setText("库存日志");
-        binding.commonTitle.rightBtn.setText("调拨");
-        binding.commonTitle.rightBtn.setVisibility(View.VISIBLE);
-        binding.commonTitle.rightBtn.setOnClickListener(view -> {
+        binding.commonTitle.sureText.setText("调拨");
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setOnClickListener(view -> {
             binding.typeLayout.setVisibility(binding.typeLayout.getVisibility()==View.VISIBLE?View.GONE:View.VISIBLE);
         });
 

@@ -3,8 +3,8 @@ package com.normero.chargerbaby.business.inventory;
 import com.normero.mvp.lib.base.listview.Interface.IOnLoadingDataListener;
 
 /**
- * Adapter bound to one fragment. Each list loading callback goes to the static
- * InventoryFragment.onLoadingData with that fragment and the page value.
+ * Adapter bound to one fragment. Each list loading callback shows that fragment's wait
+ * progress.
  */
 final class InventoryLoadingListener implements IOnLoadingDataListener {
     private final InventoryFragment fragment;
@@ -19,6 +19,6 @@ final class InventoryLoadingListener implements IOnLoadingDataListener {
 
     @Override
     public void onLoadingDataCallBack(int i) {
-        InventoryFragment.onLoadingData(this.fragment, i);
+        this.fragment.showWaitProgress();
     }
 }

@@ -3,8 +3,7 @@ package com.normero.chargerbaby.business.inventory;
 import android.view.View;
 
 /**
- * Click adapter bound to one fragment. Each click goes to InventoryFragment.onViewClick with the
- * clicked view.
+ * Click adapter bound to one fragment. Each click closes the fragment's allocate type panel.
  */
 final class InventoryViewClickListener implements View.OnClickListener {
     private final InventoryFragment fragment;
@@ -19,6 +18,6 @@ final class InventoryViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InventoryFragment.onViewClick(this.fragment, view);
+        this.fragment.binding.typeLayout.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -16,13 +16,13 @@ import java.util.HashMap;
 public class BusMineModule implements BusMineContract.Model {
 
     @Override
-    public p<HashMap> getBalance() {
+    public Observable<HashMap> getBalance() {
         Api<MineApiService> api = new Api<>(MineApiService.class,new ApiConfig());
         return api.getApiService().getBalance().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         Api<MineApiService> api = new Api<>(MineApiService.class,new ApiConfig());
         return api.getApiService().request(id).compose(RxSchedulers.io_main());
     }

@@ -58,11 +58,11 @@ public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, B
     @Override
     protected void initView(ViewDataBinding binding) {
         this.binding = (BusMineFragmentBinding) binding;
-        this.binding.commonTitle.backView.setOnClickListener(view -> MineFragment.this.pop());
+        this.binding.commonTitle.backButton.setOnClickListener(view -> MineFragment.this.pop());
         this.binding.commonTitle.titleText.setText("我的");
-        this.binding.commonTitle.titleLayout.setBackground(null);//去掉背景
-        this.binding.commonTitle.rightText.setText("我的二维码");
-        this.binding.commonTitle.rightText.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.rootLayout.setBackground(null);//去掉背景
+        this.binding.commonTitle.sureText.setText("我的二维码");
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
 
         if (getArguments() != null) {
             Serializable serializable = getArguments().getSerializable(AccountInfoBean.class.getSimpleName());
@@ -80,7 +80,7 @@ public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, B
         mPresenter.loadBalance();
 
         //查询二维码
-        this.binding.commonTitle.rightText.setOnClickListener(v -> {
+        this.binding.commonTitle.sureText.setOnClickListener(v -> {
             // The QR request needs the institution; without it only the error message appears.
             if(ClickFilter.isFastClick()) return;
             if(accountInfo != null&&accountInfo.getInstitution_response()!=null) {

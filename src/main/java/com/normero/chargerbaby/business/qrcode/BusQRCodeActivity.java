@@ -92,11 +92,11 @@ public final class BusQRCodeActivity extends BaseChargerBabyActivity<BusQRCodePr
         ZXingLibrary.initDisplayOpinion(this);
         binding = (BusQrCodeFragmentBinding)viewDataBinding;
         binding.commonTitle.titleText.setText("扫码确认");
-        binding.commonTitle.backImage.setImageResource(R.drawable.back_hover);
-        binding.commonTitle.backImage.setOnClickListener(FinishClickListener.create(this));
-        binding.commonTitle.rightText.setVisibility(View.VISIBLE);
-        binding.commonTitle.rightText.setText("确认");
-        binding.commonTitle.rightText.setOnClickListener(ConfirmClickListener.create(this));
+        binding.commonTitle.backButton.setImageResource(R.drawable.back_hover);
+        binding.commonTitle.backButton.setOnClickListener(FinishClickListener.create(this));
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setText("确认");
+        binding.commonTitle.sureText.setOnClickListener(ConfirmClickListener.create(this));
     }
 
     @Override

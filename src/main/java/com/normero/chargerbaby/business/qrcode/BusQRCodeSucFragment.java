@@ -39,12 +39,12 @@ public class BusQRCodeSucFragment extends BaseChargerBabyFragment {
     protected void initView(ViewDataBinding viewDataBinding) {
         binding = (BusQrCodeSucFragmentBinding)viewDataBinding;
 
-        binding.commonTitle.backImage.setOnClickListener(BackClickListener.create(this));
+        binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
         // Placeholder title; replaced below once hasBorrow is read.
         binding.commonTitle.titleText.setText("借出成功");
-        binding.commonTitle.rightText.setText("规则说明");
-        binding.commonTitle.rightText.setVisibility(View.VISIBLE);
-        binding.commonTitle.rightText.setOnClickListener(RuleClickListener.create(this));
+        binding.commonTitle.sureText.setText("规则说明");
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setOnClickListener(RuleClickListener.create(this));
 
         boolean hasBorrow = getArguments().getBoolean("hasBorrow");
         String price = getArguments().getString("price");

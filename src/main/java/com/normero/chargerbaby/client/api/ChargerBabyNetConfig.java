@@ -45,6 +45,7 @@ public class ChargerBabyNetConfig extends BaseApiConfig {
             default:
                 url = "http://api.example/";// 服务器
         }
-        return url;
+        // The "api.base.url" setting points the app at another server (the stand-in in runs and tests)
+        return System.getProperty("api.base.url", url);
     }
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,35 +22,35 @@ public interface BatteryReturnApi {
 	 * 新增或更新归还记录
      */
 	@POST("share/batterygoodstockreturn/addorUpdate")
-	p<DeviceOrderBean> addOrUpdate(@Body DeviceOrderBean model);
+	Observable<DeviceOrderBean> addOrUpdate(@Body DeviceOrderBean model);
 
 	/**
 	 * 获取归还详情
      */
 	@GET("share/batterygoodstockreturn/info/{id}")
-	p<GiveBackDetailBean> getGiveBackInfo(@Path("id") String id);
+	Observable<GiveBackDetailBean> getGiveBackInfo(@Path("id") String id);
 
 	/**
 	 * 获取用户的借用归还订单
      */
 	@POST("share/batterygoodstockborrow/lisBorrowByUserId")
-	p<ArrayList<DeviceOrderBean>> lisBorrowByUserId(@Body HashMap<String, String> params);
+	Observable<ArrayList<DeviceOrderBean>> lisBorrowByUserId(@Body HashMap<String, String> params);
 
 	/**
 	 * 请求数据
      */
 	@GET("url/{id}")
-	p<BaseResponseModel> request(@Path("id") String id);
+	Observable<BaseResponseModel> request(@Path("id") String id);
 
 	/**
 	 * 获取积分展示
      */
 	@GET("common/user/other/credit")
-	p<HashMap> getIntegralValue();
+	Observable<HashMap> getIntegralValue();
 
 	/**
 	 * 购买
      */
 	@POST("share/batterygoodstockreturn/buy")
-	p<DeviceOrderBean> buy(@Body DeviceOrderBean model);
+	Observable<DeviceOrderBean> buy(@Body DeviceOrderBean model);
 }

@@ -284,10 +284,10 @@ public final class GiveBackChargeFragment extends BaseChargerBabyFragment<GiveBa
         binding.commonTitle.backButton.setOnClickListener(v -> {
             pop();
         });
-        binding.commonTitle.titleView.setText(isBuy ? "" : "");
-        binding.commonTitle.rightView.setText("");
-        binding.commonTitle.rightView.setVisibility(View.VISIBLE);
-        binding.commonTitle.rightView.setOnClickListener(v -> {
+        binding.commonTitle.titleText.setText(isBuy ? "" : "");
+        binding.commonTitle.sureText.setText("");
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setOnClickListener(v -> {
             //描述
             DescriptionDialog dialog = new DescriptionDialog();
             dialog.showBorrowDescDialog(getActivity());

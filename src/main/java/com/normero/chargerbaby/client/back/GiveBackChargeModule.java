@@ -14,37 +14,37 @@ import retrofit2.http.Body;
 
 public class GiveBackChargeModule implements GiveBackChargeContract.Model {
     @Override
-    public io.reactivex.p<HashMap> getIntegralValue() {
+    public io.reactivex.Observable<HashMap> getIntegralValue() {
         return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().getIntegralValue()
                 .compose(RxSchedulers.<HashMap>io_main());
     }
 
     @Override
-    public io.reactivex.p<DeviceOrderBean> addOrUpdate(DeviceOrderBean bean) {
+    public io.reactivex.Observable<DeviceOrderBean> addOrUpdate(DeviceOrderBean bean) {
         return new Api<>(BatteryReturnApi.class, BaseApiConfig.create()).getApiService().addOrUpdate(bean)
                 .compose(RxSchedulers.<DeviceOrderBean>io_main());
     }
 
     @Override
-    public io.reactivex.p<BaseResponseModel> request(String code) {
+    public io.reactivex.Observable<BaseResponseModel> request(String code) {
         return new Api<>(BatteryReturnApi.class, BaseApiConfig.create()).getApiService().request(code)
                 .compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public io.reactivex.p<ArrayList<DeviceOrderBean>> lisBorrowByUserId(HashMap<String, String> params){
+    public io.reactivex.Observable<ArrayList<DeviceOrderBean>> lisBorrowByUserId(HashMap<String, String> params){
         return new Api<>(BatteryReturnApi.class, BaseApiConfig.create()).getApiService().lisBorrowByUserId(params)
                 .compose(RxSchedulers.<ArrayList<DeviceOrderBean>>io_main());
     }
 
     @Override
-    public io.reactivex.p<GiveBackDetailBean> getGiveBackInfo(String ids){
+    public io.reactivex.Observable<GiveBackDetailBean> getGiveBackInfo(String ids){
         return new Api<>(BatteryReturnApi.class, BaseApiConfig.create()).getApiService().getGiveBackInfo(ids)
                 .compose(RxSchedulers.<GiveBackDetailBean>io_main());
     }
 
     @Override
-    public io.reactivex.p<DeviceOrderBean> buy(@Body DeviceOrderBean deviceOrderBean){
+    public io.reactivex.Observable<DeviceOrderBean> buy(@Body DeviceOrderBean deviceOrderBean){
         return new Api<>(BatteryReturnApi.class, BaseApiConfig.create()).getApiService().buy(deviceOrderBean)
                 .compose(RxSchedulers.<DeviceOrderBean>io_main());
     }

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.back;
 
 import com.normero.chargerbaby.common.qr.QrModule;
 
-final class QrModuleConsumer implements io.reactivex.c.g {
+final class QrModuleConsumer implements io.reactivex.functions.Consumer {
 
 	private final GiveBackChargePresenter presenter;
 	
@@ -10,12 +10,12 @@ final class QrModuleConsumer implements io.reactivex.c.g {
 		this.presenter = presenter;
 	}
 
-	public static io.reactivex.c.g create(GiveBackChargePresenter presenter){
+	public static io.reactivex.functions.Consumer create(GiveBackChargePresenter presenter){
 		return new QrModuleConsumer(presenter);
 	}
 
 	@Override
 	public void accept(Object obj) {
-		GiveBackChargePresenter.access$3500(presenter,(QrModule)obj);
+		presenter.mView.showRequestMessage(((QrModule)obj).getUrl());
 	}
 }

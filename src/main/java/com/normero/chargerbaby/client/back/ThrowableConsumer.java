@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.client.back;
 
-final class ThrowableConsumer implements io.reactivex.c.g {
+final class ThrowableConsumer implements io.reactivex.functions.Consumer {
 
 	private final GiveBackChargePresenter presenter;
 	
@@ -8,12 +8,12 @@ final class ThrowableConsumer implements io.reactivex.c.g {
 		this.presenter = presenter;
 	}
 
-	public static io.reactivex.c.g create(GiveBackChargePresenter presenter){
+	public static io.reactivex.functions.Consumer create(GiveBackChargePresenter presenter){
 		return new ThrowableConsumer(presenter);
 	}
 
 	@Override
 	public void accept(Object obj) {
-		GiveBackChargePresenter.access$4300(presenter,(Throwable)obj);
+		presenter.mView.showMessage(((Throwable)obj).getMessage());
 	}
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.buy;
 import com.normero.chargerbaby.client.model.DeviceOrderBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,12 +16,12 @@ import retrofit2.http.Path;
 public interface BuyApi {
 
 	@GET("url/{id}")
-	p<BaseResponseModel> request(@Path("id") String id);
+	Observable<BaseResponseModel> request(@Path("id") String id);
 
 	/**
 	 * 购买设备
      */
 	@POST("share/batterygoodstockreturn/buyGoods")
-	p<DeviceOrderBean> onBuyDevice(@Body DeviceOrderBean model);
+	Observable<DeviceOrderBean> onBuyDevice(@Body DeviceOrderBean model);
 
 }

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import retrofit2.HttpException;
 
-final class BuyErrorConsumer implements io.reactivex.c.g {
+final class BuyErrorConsumer implements io.reactivex.functions.Consumer {
 
     private final BuyPresenterImpl presenter;
     private BuyErrorConsumer(BuyPresenterImpl presenter){
         this.presenter = presenter;
     }
 
-    public static io.reactivex.c.g create(BuyPresenterImpl presenter){
+    public static io.reactivex.functions.Consumer create(BuyPresenterImpl presenter){
         return new BuyErrorConsumer(presenter);
     }
 

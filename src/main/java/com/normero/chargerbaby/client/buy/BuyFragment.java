@@ -58,8 +58,8 @@ public final class BuyFragment extends BaseChargerBabyFragment<BuyPresenterImpl,
     protected void initView(ViewDataBinding viewDataBinding) {
         binding = (BuyFragmentBinding) viewDataBinding;
 
-        binding.commonTitle.backBtn.setOnClickListener(PopClickListener.create(this));
-        binding.commonTitle.titleTv.setText("");
+        binding.commonTitle.backButton.setOnClickListener(PopClickListener.create(this));
+        binding.commonTitle.titleText.setText("");
 
         if (getArguments() != null && getArguments().getSerializable(QrBorrowBean.class.getSimpleName()) != null) {
             QrBorrowBean bean = (QrBorrowBean) getArguments().getSerializable(QrBorrowBean.class.getSimpleName());

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * 购买相关的网络请求
@@ -14,12 +14,12 @@ import io.reactivex.p;
 public class BuyModule implements BuyContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(BuyApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<DeviceOrderBean> onBuyDevice(DeviceOrderBean model) {
+    public Observable<DeviceOrderBean> onBuyDevice(DeviceOrderBean model) {
         return new Api<>(BuyApi.class, BaseApiConfig.create()).getApiService().onBuyDevice(model).compose(RxSchedulers.io_main());
     }
 }

@@ -2,14 +2,14 @@ package com.normero.chargerbaby.client.buy;
 
 import com.normero.chargerbaby.client.model.DeviceOrderBean;
 
-final class BuyResultConsumer implements io.reactivex.c.g {
+final class BuyResultConsumer implements io.reactivex.functions.Consumer {
 
     private final BuyPresenterImpl presenter;
     private BuyResultConsumer(BuyPresenterImpl presenter){
         this.presenter = presenter;
     }
 
-    public static io.reactivex.c.g create(BuyPresenterImpl presenter){
+    public static io.reactivex.functions.Consumer create(BuyPresenterImpl presenter){
         return new BuyResultConsumer(presenter);
     }
 

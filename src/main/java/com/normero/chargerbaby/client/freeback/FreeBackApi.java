@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.freeback;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,18 +14,18 @@ import retrofit2.http.Query;
 
 public interface FreeBackApi {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     /**
      * Both POST bodies are plain string maps built by FreeBackPresenter.
      */
     @POST("common/feedback/save")
-    p<BaseResponseModel> feedback(@Body HashMap<String, String> params);
+    Observable<BaseResponseModel> feedback(@Body HashMap<String, String> params);
 
     /**
      * Returns the entries directly as a list, not wrapped in BaseResponseModel.
      */
     @POST("common/sysDict/list")
-    p<ArrayList<FreeBackConfigModel>> getFreeBackType(@Body HashMap<String, String> params);
+    Observable<ArrayList<FreeBackConfigModel>> getFreeBackType(@Body HashMap<String, String> params);
 
 }

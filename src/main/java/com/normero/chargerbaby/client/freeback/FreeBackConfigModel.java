@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.freeback;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public class FreeBackConfigModel implements IListBean {
      * The type list comes in a single request and is never paged, so this returns null.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int page, D d, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, D d, IApiConfig iApiConfig) {
         return null;
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.ClickFilter;
-import com.normero.chargerbaby.databinding.FreeBackFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityFreeBackFragmentBinding;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.listview.BaseGridLayoutManager;
 
@@ -22,7 +22,7 @@ public final class FreeBackFragment extends BaseChargerBabyFragment<FreeBackPres
     /**
      * Set in initView. Every view callback below reads it.
      */
-    FreeBackFragmentBinding binding;
+    ActivityFreeBackFragmentBinding binding;
 
     public static FreeBackFragment newInstance(){
         FreeBackFragment fragment = new FreeBackFragment();
@@ -94,13 +94,13 @@ public final class FreeBackFragment extends BaseChargerBabyFragment<FreeBackPres
 
     @Override
     protected void initView(ViewDataBinding viewDataBinding) {
-        binding = (FreeBackFragmentBinding) viewDataBinding;
+        binding = (ActivityFreeBackFragmentBinding) viewDataBinding;
 
         // Back button
-        binding.commonTitle.backBtn.setOnClickListener(view -> pop());
+        binding.commonTitle.backButton.setOnClickListener(view -> pop());
 
         // Title
-        binding.commonTitle.titleTV.setText("我要反馈");
+        binding.commonTitle.titleText.setText("我要反馈");
 
         // Submit button
         binding.freeBackCommitBtn.setOnClickListener(view -> {

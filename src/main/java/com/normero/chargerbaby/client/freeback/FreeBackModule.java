@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class FreeBackModule implements FreeBackContract.Model {
 
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
 
         return new Api<>(FreeBackApi.class, BaseApiConfig.create()).getApiService()
                 .request(id)
@@ -31,7 +31,7 @@ public class FreeBackModule implements FreeBackContract.Model {
      * Client feedback
      */
     @Override
-    public p<BaseResponseModel> feedback(@Body HashMap<String, String> params) {
+    public Observable<BaseResponseModel> feedback(@Body HashMap<String, String> params) {
         // The map is sent as the request body. FreeBackPresenter.submitFeedback fills the keys
         // type and content.
         return new Api<>(FreeBackApi.class, BaseApiConfig.create()).getApiService()
@@ -43,7 +43,7 @@ public class FreeBackModule implements FreeBackContract.Model {
      * Get Feedback type list
      */
     @Override
-    public p<ArrayList<FreeBackConfigModel>> getFreeBackType(@Body HashMap<String, String> params) {
+    public Observable<ArrayList<FreeBackConfigModel>> getFreeBackType(@Body HashMap<String, String> params) {
         // FreeBackPresenter.loadFeedbackTypes calls this with type set to "complain".
         return new Api<>(FreeBackApi.class, BaseApiConfig.create()).getApiService()
                 .getFreeBackType(params)

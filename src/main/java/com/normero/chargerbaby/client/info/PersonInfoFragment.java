@@ -9,7 +9,7 @@ import com.normero.chargerbaby.common.account.BaseApiConfig;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.ClickFilter;
 import com.normero.chargerbaby.common.utils.glide.ImageLoader;
-import com.normero.chargerbaby.databinding.PersonInfoFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityPersonInfoFragmentBinding;
 import com.normero.lib.account.UserInfo;
 import com.normero.lib.thirdutils.photo_picker.PhotoPickerUtils;
 import com.normero.lib.thirdutils.upload_file.TokenModel;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 @ActivityFragmentInject(contentViewId = R.layout.activity_person_info_fragment)
 public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfoPresenter, PersonInfoModule> implements PersonInfoContract.PersonInfoView {
 
-    PersonInfoFragmentBinding binding;
+    ActivityPersonInfoFragmentBinding binding;
     /**
      * Holds whatever loadAvatar last set, so the save button sends the stored image or a newly
      * uploaded one; it stays empty if no image was ever loaded.
@@ -48,7 +48,7 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
 
     @Override
     protected void initView(ViewDataBinding binding) {
-        this.binding = (PersonInfoFragmentBinding) binding;
+        this.binding = (ActivityPersonInfoFragmentBinding) binding;
         this.binding.commonTitle.titleText.setText("个人信息页");
         this.binding.commonTitle.backButton.setOnClickListener(view -> {
             if (!ClickFilter.isFastClick()) {

@@ -9,7 +9,7 @@ import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -172,8 +172,8 @@ public class DeviceOrderBean implements IListBean {
      * Loads the user's borrow history with a fixed page size of 10. index is sent as "page".
      */
     @Override
-    public <D extends Serializable> p getPageAt(int index, D d, IApiConfig apiConfig) {
-        Map<String,String> map = new HashMap<>();
+    public <D extends Serializable> Observable getPageAt(int index, D d, IApiConfig apiConfig) {
+        HashMap<String,String> map = new HashMap<>();
         map.put("page",  "" + index);
         map.put("size","10");
         return new BorrowHistoryModule().lisHistoryByUserId(map);

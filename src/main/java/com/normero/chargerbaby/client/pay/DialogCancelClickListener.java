@@ -16,6 +16,6 @@ final class DialogCancelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PaySucFragment.onDialogCancelClick(dialog, view);
+    dialog.dismiss();
   }
 }

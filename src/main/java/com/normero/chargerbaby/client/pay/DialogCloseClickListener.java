@@ -16,6 +16,6 @@ final class DialogCloseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PaySucFragment.onDialogCloseClick(dialog, view);
+    dialog.dismiss();
   }
 }

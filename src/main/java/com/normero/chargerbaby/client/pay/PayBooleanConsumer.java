@@ -3,18 +3,18 @@ package com.normero.chargerbaby.client.pay;
 import io.reactivex.functions.Consumer;
 
 final class PayBooleanConsumer implements Consumer {
-  private final PaySucFragment.BooleanResultObserver observer;
+  private final Consumer<Boolean> observer;
 
-  private PayBooleanConsumer(PaySucFragment.BooleanResultObserver observer) {
+  private PayBooleanConsumer(Consumer<Boolean> observer) {
     this.observer = observer;
   }
 
-  public static Consumer create(PaySucFragment.BooleanResultObserver observer) {
+  public static Consumer create(Consumer<Boolean> observer) {
     return new PayBooleanConsumer(observer);
   }
 
   @Override
-  public void accept(Object result) {
-    PaySucFragment.BooleanResultObserver.onBooleanResult(observer, (Boolean)result);
+  public void accept(Object result) throws Exception {
+    observer.accept((Boolean)result);
   }
 }

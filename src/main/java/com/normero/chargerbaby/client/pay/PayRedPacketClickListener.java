@@ -19,6 +19,6 @@ final class PayRedPacketClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PaySucFragment.onRedPacketClick(payPage, redPacket, view);
+    payPage.shareRedPacket(redPacket);
   }
 }

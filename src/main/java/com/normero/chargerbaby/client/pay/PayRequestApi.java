@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.pay;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -10,5 +10,5 @@ import retrofit2.http.Query;
 public interface PayRequestApi {
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

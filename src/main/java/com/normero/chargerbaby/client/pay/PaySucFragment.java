@@ -124,9 +124,9 @@ public final class PaySucFragment extends BaseChargerBabyFragment<PaySucPresente
         this.binding = (PaySucFragmentBinding) binding;
         this.binding.commonTitle.backButton.setOnClickListener(v -> pop());
         this.binding.commonTitle.titleText.setText("支付");
-        this.binding.commonTitle.menuText.setText("租金说明");
-        this.binding.commonTitle.menuText.setVisibility(View.VISIBLE);
-        this.binding.commonTitle.menuText.setOnClickListener(v -> showBorrowDesc());
+        this.binding.commonTitle.sureText.setText("租金说明");
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.sureText.setOnClickListener(v -> showBorrowDesc());
         this.binding.payTime.setVisibility(View.GONE);
         String goodsName = "";
         String goodsState = "归还成功";
@@ -167,7 +167,7 @@ public final class PaySucFragment extends BaseChargerBabyFragment<PaySucPresente
             isPurchase = true;
             borrowOutId = deviceOrder.borrow_out_id;
 
-            this.binding.commonTitle.menuText.setVisibility(View.GONE);
+            this.binding.commonTitle.sureText.setVisibility(View.GONE);
             if(deviceOrder != null && deviceOrder.borrow_goods != null) {
                 int size = deviceOrder.borrow_goods.size();
                 float moneyFloat = 0;
@@ -284,13 +284,13 @@ public final class PaySucFragment extends BaseChargerBabyFragment<PaySucPresente
 
             // The dialog is shown only from inside the callback below, once it receives a
             // resource.
-            com.bumptech.glide.i.b(mContext)
-                    .a(imageUrl)
-                    .l()
-                    .b()
-                    .a(new com.bumptech.glide.request.b.g(ScreenUtil.screenWidth,ScreenUtil.dip2px(200.0F)) {
+            com.bumptech.glide.Glide.with(mContext)
+                    .load(imageUrl)
+                    .asBitmap()
+                    .fitCenter()
+                    .into(new com.bumptech.glide.request.target.SimpleTarget(ScreenUtil.screenWidth,ScreenUtil.dip2px(200.0F)) {
                 @Override
-                public void a(Object resource, com.bumptech.glide.request.a.c transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
                     if(resource != null && resource instanceof Bitmap) {
                         Bitmap bitmap = (Bitmap) resource;
                         contentImage.setImageBitmap(bitmap);

@@ -5,11 +5,11 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class PaySucModule implements PaySucContract.Model {
     @Override
-    public p<BaseResponseModel> request(String phoneStr) {
+    public Observable<BaseResponseModel> request(String phoneStr) {
         // A new Api client is built on each call from BaseApiConfig.create(), and the stream is
         // composed with RxSchedulers.io_main().
         return new Api<>(PayRequestApi.class, BaseApiConfig.create())

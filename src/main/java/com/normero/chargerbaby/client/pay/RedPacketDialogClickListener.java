@@ -24,6 +24,7 @@ final class RedPacketDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PaySucFragment.onRedPacketDialogClick(payPage, redPacket, dialog, view);
+    payPage.shareRedPacket(redPacket);
+    dialog.dismiss();
   }
 }

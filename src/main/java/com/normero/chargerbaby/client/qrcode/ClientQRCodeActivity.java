@@ -66,17 +66,17 @@ public final class ClientQRCodeActivity extends BaseChargerBabyActivity<ClientQR
         ZXingLibrary.initDisplayOpinion(this);
         isBuy = getIntent().getBooleanExtra("isBuy", false);
         binding = ((ClientQrCodeFragmentBinding) viewBinding);
-        binding.titleBar.titleText.setText("扫码确认租用");
-        binding.titleBar.backImage.setImageResource(R.drawable.back_hover);
-        binding.titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.titleText.setText("扫码确认租用");
+        binding.commonTitle.backButton.setImageResource(R.drawable.back_hover);
+        binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
-        binding.titleBar.rightText.setText("租金说明");
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setText("租金说明");
+        binding.commonTitle.sureText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DescriptionDialog().showBorrowDescDialog(ClientQRCodeActivity.this);

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class ClientQRCodeModule implements ClientQRCodeContract.Model {
     /**
@@ -13,7 +13,7 @@ public class ClientQRCodeModule implements ClientQRCodeContract.Model {
      * threading.
      */
     @Override
-    public p<BaseResponseModel> request(String scanResult) {
+    public Observable<BaseResponseModel> request(String scanResult) {
         return new Api<>(QrCodeApi.class, new ApiConfig()).getApiService().request(scanResult).compose(RxSchedulers.io_main());
     }
 }

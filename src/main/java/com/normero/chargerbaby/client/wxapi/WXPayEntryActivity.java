@@ -8,12 +8,13 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
 public class WXPayEntryActivity extends PayWXEntryActivity implements IWXAPIEventHandler {
     /**
-     * Runs whatever isOk is: the recharge flag is stored and RechargeStatusEvent(0) is posted
-     * after the base class handles the result.
+     * Only a paid answer (isOk) stores the recharge flag and posts RechargeStatusEvent(0), after
+     * the base class handles the result.
      */
     @Override
     public void paySuccess(boolean isOk) {
         super.paySuccess(isOk);
+        if (!isOk) return;
         RechargeStore.setHasRecharge(this, true);//存储充值状态为已充值
         EventBus.getInstance().postEvent(new RechargeStatusEvent(0));
     }

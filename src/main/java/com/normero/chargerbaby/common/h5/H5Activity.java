@@ -43,10 +43,10 @@ public class H5Activity extends BaseChargerBabyActivity {
             title = getIntent().getExtras().getString(EXTRA_TITLE_NAME);
             pageUrl = getIntent().getExtras().getString(EXTRA_URL);
         }
-        binding.headTool.titleTV.setText(title);
+        binding.headTool.titleText.setText(title);
         // The title-bar arrow steps back through WebView history first and finishes the activity
         // only when there is nothing to go back to.
-        binding.headTool.titleLeftArrow.setOnClickListener(BackOrFinishClickListener.create(this));
+        binding.headTool.backButton.setOnClickListener(BackOrFinishClickListener.create(this));
 
         // Settings must be applied before loadUrl so the first page already loads with JavaScript
         // and wide viewport enabled.

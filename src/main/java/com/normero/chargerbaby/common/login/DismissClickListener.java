@@ -3,8 +3,8 @@ package com.normero.chargerbaby.common.login;
 import android.content.DialogInterface;
 
 /**
- * This holds no state, so one shared instance serves every dialog. Clicks are forwarded to
- * LoginActivity with the dialog and button.
+ * This holds no state, so one shared instance serves every dialog. A click dismisses the
+ * dialog it came from.
  */
 final class DismissClickListener implements DialogInterface.OnClickListener {
     private static final DismissClickListener INSTANCE = new DismissClickListener();
@@ -18,6 +18,6 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        LoginActivity.access$2800(dialog, which);
+        dialog.dismiss();
     }
 }

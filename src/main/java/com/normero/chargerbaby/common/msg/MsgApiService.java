@@ -2,7 +2,7 @@ package com.normero.chargerbaby.common.msg;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +17,8 @@ public interface MsgApiService {
      * Paging parameters go in the request body, not the query string.
      */
     @POST("common/userMessage/lisForPageForIsRead")
-    p<ArrayList<NoticeModel>> getSystemMsgList(@Body HashMap pramas);
+    Observable<ArrayList<NoticeModel>> getSystemMsgList(@Body HashMap pramas);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String typeId);
+    Observable<BaseResponseModel> request(@Query("id") String typeId);
 }

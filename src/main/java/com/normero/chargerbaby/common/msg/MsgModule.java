@@ -5,14 +5,14 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class MsgModule implements MsgContract.Model {
     @Override
-    public p<ArrayList<NoticeModel>> getSystemMsgList(HashMap params) {
+    public Observable<ArrayList<NoticeModel>> getSystemMsgList(HashMap params) {
         // A new Api is built for every call, so nothing is cached between requests; io_main is
         // applied before returning.
         return ((MsgApiService) new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService()).getSystemMsgList(params)
@@ -20,7 +20,7 @@ public class MsgModule implements MsgContract.Model {
     }
 
     @Override
-    public p<BaseResponseModel> request(String typeId) {
+    public Observable<BaseResponseModel> request(String typeId) {
         // Same per-call construction as the list request above.
         return ((MsgApiService) new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService()).request(typeId)
                 .compose(RxSchedulers.<BaseResponseModel>io_main());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
-import com.normero.chargerbaby.databinding.MsgFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityMsgFragmentBinding;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.listview.Interface.IOnEmptyDataListener;
 import com.normero.mvp.lib.base.listview.Interface.IOnLoadedDataListener;
@@ -23,7 +23,7 @@ public final class NoticeListFragment extends BaseChargerBabyFragment<MsgPresent
     /**
      * Set in initView; the list callbacks read it later, so it must not be used before then.
      */
-    MsgFragmentBinding binding;
+    ActivityMsgFragmentBinding binding;
 
     @Override
     public void initPresenter() {
@@ -33,7 +33,7 @@ public final class NoticeListFragment extends BaseChargerBabyFragment<MsgPresent
 
     @Override
     protected void initView(ViewDataBinding viewDataBinding) {
-        binding = (MsgFragmentBinding) viewDataBinding;
+        binding = (ActivityMsgFragmentBinding) viewDataBinding;
         binding.commonTitle.backButton.setOnClickListener(view -> pop());//返回上一页
         binding.commonTitle.titleText.setText("消息页面");
 

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.common.msg;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class NoticeModel implements IListBean, Serializable {
     }
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, D extra, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, D extra, IApiConfig config) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("size", "30");

@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.common.qr;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -11,5 +11,5 @@ public interface QrApiService {
      * The url is sent as a query parameter, not in the path.
      */
     @GET("common/commonWebController/getDimensionUrl")
-    p<QrModule> getDimensionUrl(@Query("url") String url);
+    Observable<QrModule> getDimensionUrl(@Query("url") String url);
 }

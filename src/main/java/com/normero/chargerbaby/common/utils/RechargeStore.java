@@ -12,4 +12,11 @@ public class RechargeStore {
     public static void setHasRecharge(Context context, boolean hasRecharge) {
         SpHelper.getInstance(context).putBoolean(rechargeKey, hasRecharge);
     }
+
+    /**
+     * The home screen's name for the same flag: whether the user's deposit is paid.
+     */
+    public static void setDepositPaid(Context context, boolean depositPaid) {
+        setHasRecharge(context, depositPaid);
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import net.ellerton.japng.a.a.a;
+import net.ellerton.japng.android.api.PngAndroid;
 import net.ellerton.japng.error.PngException;
 
 /**
@@ -82,7 +82,7 @@ public class LoadingImageView extends ImageView {
 
     public Drawable loadPng(Uri uri) throws IOException, PngException {
         final Drawable in;
-        in = uri != null ? a.a(getContext(), openStream(getContext(), uri)) : null;
+        in = uri != null ? PngAndroid.readDrawable(getContext(), openStream(getContext(), uri)) : null;
         return in;
     }
 }

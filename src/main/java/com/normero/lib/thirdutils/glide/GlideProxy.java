@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.a.b;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.c;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each loader silently does nothing when imageView is null.
@@ -42,7 +42,7 @@ public class GlideProxy {
      */
     public void loadNetImage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
         if(imageView != null) {
-            i.b(context).a(url).a(DiskCacheStrategy.SOURCE).a(placeholder).b(errorPlaceholder).c().a(imageView);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholder).error(errorPlaceholder).crossFade().into(imageView);
         }
     }
 
@@ -64,7 +64,7 @@ public class GlideProxy {
             if( ! TextUtils.isEmpty(url) && imageView != null) {
                 tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
             }
-            i.b(context).a(tempUrl).a(DiskCacheStrategy.SOURCE).a(placeholder).a().b(errorPlaceholder).c().a(imageView);
+            Glide.with(context).load(tempUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholder).centerCrop().error(errorPlaceholder).crossFade().into(imageView);
         }
     }
 
@@ -84,7 +84,7 @@ public class GlideProxy {
             if( ! TextUtils.isEmpty(url) && imageView != null) {
                 tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
             }
-            i.a(fragment).a(tempUrl).a(DiskCacheStrategy.SOURCE).a(placeholder).a().b(errorPlaceholder).c().a(imageView);
+            Glide.with(fragment).load(tempUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholder).centerCrop().error(errorPlaceholder).crossFade().into(imageView);
         }
     }
 
@@ -98,14 +98,14 @@ public class GlideProxy {
      */
     public void loadNetGifImage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
         if(imageView != null) {
-            i.b(context).a(url)
-                    .m()
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(placeholder)
-                    .b(errorPlaceholder)
-                    .a()
-                    .c()
-                    .a(imageView);
+            Glide.with(context).load(url)
+                    .asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(placeholder)
+                    .error(errorPlaceholder)
+                    .centerCrop()
+                    .crossFade()
+                    .into(imageView);
         }
     }
 
@@ -122,18 +122,18 @@ public class GlideProxy {
         // Keeps the view's width and derives its height from the loaded image's aspect ratio once
         // the image is ready.
         if(imageView != null) {
-            i.b(context)
-                    .a(url)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .d()
-                    .a(new c<String, b>(){
+            Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .dontAnimate()
+                    .listener(new RequestListener<String, GlideDrawable>(){
                         @Override
-                        public boolean onException(Exception e, String model, j<b> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // Returning false leaves the error placeholder to be shown as usual.
                             return false;
                         }
                         @Override
-                        public boolean onResourceReady(b resource, String model, j<b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             if(imageView != null){
                                 // FIT_XY lets the drawable stretch to exactly the height computed
                                 // below.
@@ -157,9 +157,9 @@ public class GlideProxy {
                             return false;
                         }
                     })
-                    .a(placeholderId)
-                    .b(errorId)
-                    .a(imageView);
+                    .placeholder(placeholderId)
+                    .error(errorId)
+                    .into(imageView);
         }
 
     }
@@ -167,11 +167,11 @@ public class GlideProxy {
 
     public void loadCircleImage(Context context,String url,int placehoder,int erroPlaceHolder,ImageView imageView){
         if(imageView != null){
-        i.b(context).a(url)
-                .a(DiskCacheStrategy.SOURCE)
-                .a(placehoder)
-                .b(erroPlaceHolder)
-                .c().a(new GlideCircleTransform(context)).a(imageView);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .placeholder(placehoder)
+                .error(erroPlaceHolder)
+                .crossFade().transform(new GlideCircleTransform(context)).into(imageView);
       }
     }
     /**
@@ -184,11 +184,11 @@ public class GlideProxy {
      */
     public void loadLocalImage(Context context,String path,int placehoder,int erroPlaceHolder,ImageView imageView){
         if(imageView != null){
-            i.b(context)
-                    .a("file://"+path)
-                    .a(placehoder)
-                    .b(erroPlaceHolder)
-                    .c().a(imageView);
+            Glide.with(context)
+                    .load("file://"+path)
+                    .placeholder(placehoder)
+                    .error(erroPlaceHolder)
+                    .crossFade().into(imageView);
         }
     }
 
@@ -201,11 +201,11 @@ public class GlideProxy {
      */
     public void loadResImage(Context context,int resId,int placehoder,int erroPlaceHolder,ImageView imageView){
         if(imageView != null){
-            i.b(context)
-                    .a(resourceIdToUri(context,resId))
-                    .a(placehoder)
-                    .b(erroPlaceHolder)
-                    .c().a(imageView);
+            Glide.with(context)
+                    .load(resourceIdToUri(context,resId))
+                    .placeholder(placehoder)
+                    .error(erroPlaceHolder)
+                    .crossFade().into(imageView);
         }
     }
 
@@ -220,10 +220,10 @@ public class GlideProxy {
     public void loadCircleResImage(Context context,int url,int placehoder,int erroPlaceHolder,ImageView imageView){
         if(imageView != null){
             // Loads the resource through the android.resource URI from resourceIdToUri.
-            i.b(context).a(resourceIdToUri(context,url))
-                    .a(placehoder)
-                    .b(erroPlaceHolder)
-                    .c().a(new GlideCircleTransform(context)).a(imageView);
+            Glide.with(context).load(resourceIdToUri(context,url))
+                    .placeholder(placehoder)
+                    .error(erroPlaceHolder)
+                    .crossFade().transform(new GlideCircleTransform(context)).into(imageView);
         }
     }
 
@@ -233,20 +233,20 @@ public class GlideProxy {
      */
     public void loadCircleResImage02(Context context,int url,int placehoder,int erroPlaceHolder,ImageView imageView){
         if(imageView != null){
-        i.b(context).a(url)
-                .a(placehoder)
-                .b(erroPlaceHolder)
-                .c().a(new GlideCircleTransform(context)).a(imageView);
+        Glide.with(context).load(url)
+                .placeholder(placehoder)
+                .error(erroPlaceHolder)
+                .crossFade().transform(new GlideCircleTransform(context)).into(imageView);
          }
     }
 
     public void loadCircleLocalImage(Context context,String path,int placehoder,int erroPlaceHolder,ImageView imageView){
 
         if(imageView != null){
-        i.b(context).a("file://"+path)
-                .a(placehoder)
-                .b(erroPlaceHolder)
-                .c().a(new GlideCircleTransform(context)).a(imageView);
+        Glide.with(context).load("file://"+path)
+                .placeholder(placehoder)
+                .error(erroPlaceHolder)
+                .crossFade().transform(new GlideCircleTransform(context)).into(imageView);
         }
 
     }
@@ -262,12 +262,12 @@ public class GlideProxy {
      */
     public void loadRoundmage(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView, int radius) {
         if(imageView != null) {
-            i.b(context).a(url)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(placeholder)
-                    .b(errorPlaceholder)
-                    .c().a(new GlideRoundTransform(context, radius))
-                    .a(imageView);
+            Glide.with(context).load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(placeholder)
+                    .error(errorPlaceholder)
+                    .crossFade().transform(new GlideRoundTransform(context, radius))
+                    .into(imageView);
         }
     }
     /**

@@ -11,12 +11,12 @@ import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
-import io.reactivex.aa;
-import io.reactivex.c.h;
-import io.reactivex.f.a;
-import io.reactivex.p;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public class UploadFileUtils {
  /**
      * 上传多个文件到七牛（不压缩）
      */
-    public static p getUploadEveryFileObservable(final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
+    public static Observable getUploadEveryFileObservable(final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
         // Builds one upload per file in waitUploadFiles. An empty list gives an empty list of
         // sources.
         return RxUtils.RxMutilThreadMerge(getSubEveryFuncList(tokenModel, waitUploadFiles));
@@ -216,13 +216,13 @@ public class UploadFileUtils {
      * Each entry runs OnUploadEveryFile when subscribed, so its upload blocks until that method
      * returns.
      */
-    private static ArrayList<x<UploadFileModel>> getSubEveryFuncList(final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
-        ArrayList<x<UploadFileModel>> funcList = new ArrayList<>();
+    private static ArrayList<Single<UploadFileModel>> getSubEveryFuncList(final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
+        ArrayList<Single<UploadFileModel>> funcList = new ArrayList<>();
         for (final UploadFileModel waitUploadFileModel : waitUploadFiles) {
             funcList.add(
-                    x.a(new aa<UploadFileModel>() {
+                    Single.create(new SingleOnSubscribe<UploadFileModel>() {
                         @Override
-                        public void subscribe(final y<UploadFileModel> singleSubscriber) {
+                        public void subscribe(final SingleEmitter<UploadFileModel> singleSubscriber) {
                             OnUploadEveryFile(tokenModel, waitUploadFileModel, new OnUploadFileListener() {
                                         @Override
                                         public void start(UploadFileModel file) {
@@ -248,14 +248,14 @@ public class UploadFileUtils {
                             );
                         }
                     })
-                            .a(new h<UploadFileModel, UploadFileModel>() {
+                            .map(new Function<UploadFileModel, UploadFileModel>() {
                                 @Override
                                 public UploadFileModel apply(UploadFileModel object) {
                                     // Passes the model on unchanged.
                                     return object;
                                 }
                             })
-                            .a(a.b())
+                            .subscribeOn(Schedulers.io())
             );
         }
         return funcList;
@@ -264,19 +264,19 @@ public class UploadFileUtils {
  /**
      * 上传多个文件到七牛，上传前压缩
      */
-    public static p getUploadFileObservable(final Context context, final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
+    public static Observable getUploadFileObservable(final Context context, final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
         // Same as getUploadEveryFileObservable, but each file goes through OnUploadFile:
         // compressed first and stored under a random key.
         return RxUtils.RxMutilThreadMerge(getSubFuncList(context, tokenModel, waitUploadFiles));
     }
 
-    private static ArrayList<x<UploadFileModel>> getSubFuncList(final Context context, final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
-        ArrayList<x<UploadFileModel>> funcList = new ArrayList<>();
+    private static ArrayList<Single<UploadFileModel>> getSubFuncList(final Context context, final TokenModel tokenModel, final ArrayList<UploadFileModel> waitUploadFiles) {
+        ArrayList<Single<UploadFileModel>> funcList = new ArrayList<>();
         for (final UploadFileModel waitUploadFileModel : waitUploadFiles) {
             funcList.add(
-                    x.a(new aa<UploadFileModel>() {
+                    Single.create(new SingleOnSubscribe<UploadFileModel>() {
                         @Override
-                        public void subscribe(final y<UploadFileModel> singleSubscriber) {
+                        public void subscribe(final SingleEmitter<UploadFileModel> singleSubscriber) {
                             OnUploadFile(context, tokenModel, waitUploadFileModel, new OnUploadFileListener() {
                                         @Override
                                         public void start(UploadFileModel file) {
@@ -301,13 +301,13 @@ public class UploadFileUtils {
                             );
                         }
                     })
-                            .a(new h<UploadFileModel, UploadFileModel>() {
+                            .map(new Function<UploadFileModel, UploadFileModel>() {
                                 @Override
                                 public UploadFileModel apply(UploadFileModel object) {
                                     return object;
                                 }
                             })
-                            .a(a.b())
+                            .subscribeOn(Schedulers.io())
             );
         }
         return funcList;

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.business.inventory.allocate;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -14,20 +14,20 @@ import retrofit2.http.Query;
 
 public interface InventoryAllocateApi {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     /**
      * The phone number fills the path segment of the verification code request.
      */
     @GET("share/batterygoodstock/sendMessage/{phone}")
-    p<BaseResponseModel> sendMessage(@Path("phone") String phone);
+    Observable<BaseResponseModel> sendMessage(@Path("phone") String phone);
 
     /**
      * Inbound and outbound use separate create endpoints, and their body keys differ by direction.
      */
     @POST("share/batterygoodstockin/create")
-    p<BaseResponseModel> onAllocateIn(@Body HashMap params);
+    Observable<BaseResponseModel> onAllocateIn(@Body HashMap params);
 
     @POST("share/batterygoodstockout/create")
-    p<BaseResponseModel> onAllocateOut(@Body HashMap params);
+    Observable<BaseResponseModel> onAllocateOut(@Body HashMap params);
 }

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,24 +15,24 @@ import java.util.HashMap;
  */
 public class InventoryAllocateModule implements InventoryAllocateContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(InventoryAllocateApi.class, new ApiConfig()).getApiService().request(id).compose(RxSchedulers.io_main());
 
     }
 
     @Override
-    public p<BaseResponseModel> sendMessage(String phone) {
+    public Observable<BaseResponseModel> sendMessage(String phone) {
         // The phone number is sent as given. The fragment validates it before calling.
         return new Api<>(InventoryAllocateApi.class, new ApiConfig()).getApiService().sendMessage(phone).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onAllocateIn(HashMap params) {
+    public Observable<BaseResponseModel> onAllocateIn(HashMap params) {
         return new Api<>(InventoryAllocateApi.class, new ApiConfig()).getApiService().onAllocateIn(params).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onAllocateOut(HashMap params) {
+    public Observable<BaseResponseModel> onAllocateOut(HashMap params) {
         return new Api<>(InventoryAllocateApi.class, new ApiConfig()).getApiService().onAllocateOut(params).compose(RxSchedulers.io_main());
     }
 

@@ -34,7 +34,7 @@ public class InventoryAllocateSucFragment extends BaseChargerBabyFragment {
     protected void initView(ViewDataBinding bin) {
 
         this.binding = (BusInventoryAllocateSucFragmentBinding)bin;
-        binding.commonTitle.backView.setOnClickListener(view -> InventoryAllocateSucFragment.this.pop());
+        binding.commonTitle.backButton.setOnClickListener(view -> InventoryAllocateSucFragment.this.pop());
 
         // With no arguments, or a type other than 1 or 2 (a missing key reads as 0), nothing here
         // is changed.

@@ -18,18 +18,18 @@ import retrofit2.http.Query;
 public interface WithdrawApi
 {
     @GET("common/user/account/InstitutionBalance")
-    io.reactivex.p<WithdrawMoneyBean> getBalance();
+    io.reactivex.Observable<WithdrawMoneyBean> getBalance();
     
     @POST("common/sysDict/list")
-    io.reactivex.p<ArrayList<WithdrawModel>> getWithdrawConfig(@Body HashMap<String, String> params);
+    io.reactivex.Observable<ArrayList<WithdrawModel>> getWithdrawConfig(@Body HashMap<String, String> params);
     
     @GET("url/{id}")
-    io.reactivex.p<BaseResponseModel> request(@Query("id") String id);
+    io.reactivex.Observable<BaseResponseModel> request(@Query("id") String id);
     
     /**
      * Only this call sets explicit JSON Accept and Content-type headers.
      */
     @POST("common/payment/withdrawCommonInstitution")
     @Headers({"Accept: application/json", "Content-type: application/json"})
-    io.reactivex.p<BaseResponseModel> withDraw(@Body HashMap<String, String> params);
+    io.reactivex.Observable<BaseResponseModel> withDraw(@Body HashMap<String, String> params);
 }

@@ -189,9 +189,9 @@ public final class WithdrawFragment extends BaseChargerBabyFragment<WithdrawPres
         this.binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
         this.binding.commonTitle.titleText.setText("申请提现");
 
-        this.binding.commonTitle.rightText.setText("提现记录");
-        this.binding.commonTitle.rightText.setVisibility(View.VISIBLE);
-        this.binding.commonTitle.rightText.setOnClickListener(RecordClickListener.create(this));
+        this.binding.commonTitle.sureText.setText("提现记录");
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.sureText.setOnClickListener(RecordClickListener.create(this));
 
         // 请求当前提现的余额
         mPresenter.loadBalance();

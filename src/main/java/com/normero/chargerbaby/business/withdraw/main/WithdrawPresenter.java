@@ -14,7 +14,7 @@ public class WithdrawPresenter extends WithdrawContract.WithdrawPresenterBase {
     /**
      * 提现申请成功
      */
-    static void onWithdrawSuccess(WithdrawPresenter presenter, BaseResponseModel response) {
+    static void handleResponse(WithdrawPresenter presenter, BaseResponseModel response) {
         // Every callback checks mView because the view may be detached before the response
         // arrives.
         if (presenter.mView != null) {
@@ -27,13 +27,13 @@ public class WithdrawPresenter extends WithdrawContract.WithdrawPresenterBase {
     /**
      * Progress starts when the config request is subscribed, not before the call.
      */
-    static void onConfigSubscribe(WithdrawPresenter presenter, Disposable disposable) {
+    static void showProgressStart(WithdrawPresenter presenter, Disposable disposable) {
         if (presenter.mView != null) {
             presenter.mView.showWaitProgress();
         }
     }
 
-    static void onAmountError(WithdrawPresenter presenter, Throwable e) {
+    static void handleError(WithdrawPresenter presenter, Throwable e) {
         if (presenter.mView != null) {
             presenter.mView.hideWaitProgress();
             // Uses the error's own message when it has one, and falls back to a fixed text
@@ -43,21 +43,21 @@ public class WithdrawPresenter extends WithdrawContract.WithdrawPresenterBase {
         }
     }
 
-    static void onConfigLoaded(WithdrawPresenter presenter, ArrayList list) {
+    static void handleConfig(WithdrawPresenter presenter, ArrayList list) {
         if (presenter.mView != null) {
             presenter.mView.showModels(list);
             presenter.mView.hideWaitProgress();
         }
     }
 
-    static void onWithdrawError(WithdrawPresenter presenter, Throwable e) {
+    static void handleLoadError(WithdrawPresenter presenter, Throwable e) {
         if (presenter.mView != null) {
             presenter.mView.showMessage("提现申请请求失败！");
             presenter.mView.hideWaitProgress();
         }
     }
 
-    static void onSilentError(WithdrawPresenter presenter, Throwable e) {
+    static void handleFailure(WithdrawPresenter presenter, Throwable e) {
         if (presenter.mView != null) {
             presenter.mView.hideWaitProgress();
         }

@@ -29,9 +29,9 @@ public class WithdrawSuccessFragment extends BaseChargerBabyFragment
     protected void initView(ViewDataBinding binding) {
         this.binding = (BusWithdrawSucFragmentBinding)binding;
         // Back finishes the whole host activity instead of popping back to earlier fragments.
-        this.binding.commonTitle.backView.setOnClickListener((View view) -> {
+        this.binding.commonTitle.backButton.setOnClickListener((View view) -> {
             getActivity().finish();
         });
-        this.binding.commonTitle.titleView.setText("提现成功");
+        this.binding.commonTitle.titleText.setText("提现成功");
     }
 }

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.business.withdraw.record;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -16,8 +16,8 @@ public interface RecordApi {
      */
     @GET("common/payment/institutionWithdraw/list")
     @Headers({"Accept: application/json", "Content-type: application/json"})
-    p<WithdrawRecordInfo> requestList(@Query("page") int page, @Query("size") int size, @Query("institution_id") String orgId);
+    Observable<WithdrawRecordInfo> requestList(@Query("page") int page, @Query("size") int size, @Query("institution_id") String orgId);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

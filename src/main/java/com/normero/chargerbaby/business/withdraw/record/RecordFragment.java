@@ -50,8 +50,8 @@ public final class RecordFragment extends BaseChargerBabyFragment<RecordPresente
 
         binding = (WithdrawRecordFragmentBinding) dataBinding;
         EventBus.getInstance().register(this);
-        binding.commonTitle.titleView.setText("提现记录");
-        binding.commonTitle.backView.setOnClickListener((View v) -> pop());
+        binding.commonTitle.titleText.setText("提现记录");
+        binding.commonTitle.backButton.setOnClickListener((View v) -> pop());
         AccountInfoBean accountInfoBean = null;
         if (getArguments() != null) {
             Serializable serializable = getArguments().getSerializable(AccountInfoBean.class.getSimpleName());

@@ -5,11 +5,11 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class FlasherListModule implements FlasherListContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // Builds the service on every call and applies io_main, so callers set no schedulers
         // themselves.
         return new Api<>(FlasherListApi.class, BaseApiConfig.create())

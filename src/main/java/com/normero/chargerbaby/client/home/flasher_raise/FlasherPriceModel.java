@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.home.flasher_raise;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class FlasherPriceModel implements IListBean{
     public String remarks;
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, D query, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, D query, IApiConfig config) {
         return null;
     }
 }

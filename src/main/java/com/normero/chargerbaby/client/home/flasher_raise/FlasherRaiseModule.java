@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import retrofit2.http.Body;
 public class FlasherRaiseModule implements FlasherRaiseContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // Builds the service per call and applies io_main, so callers set no schedulers.
         return new Api<>(FlasherService.class, BaseApiConfig.create())
                 .getApiService()
@@ -24,7 +24,7 @@ public class FlasherRaiseModule implements FlasherRaiseContract.Model {
     }
 
     @Override
-    public p<ArrayList<FlasherPriceModel>> getPriceModelType(@Body HashMap<String, String> map) {
+    public Observable<ArrayList<FlasherPriceModel>> getPriceModelType(@Body HashMap<String, String> map) {
         return new Api<>(FlasherService.class, BaseApiConfig.create())
                 .getApiService()
                 .getPriceModelType(map)

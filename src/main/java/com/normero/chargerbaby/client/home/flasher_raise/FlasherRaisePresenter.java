@@ -4,6 +4,16 @@ import java.util.HashMap;
 
 public class FlasherRaisePresenter extends FlasherRaiseContract.FlasherRaiseBasePresenter {
 
+    /**
+     * Error end of the price stream: hides the progress and prints the error.
+     */
+    public void onError(Throwable throwable) {
+        if (mView != null) {
+            mView.hideWaitProgress();
+        }
+        throwable.printStackTrace();
+    }
+
     public void selectPrice(int index) {
         if(mView != null){
             mView.showSelectedIndex(index);

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.home.flasher_raise;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ public interface FlasherService {
      * The url argument fills the id path segment as given.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String url);
+    Observable<BaseResponseModel> request(@Path("id") String url);
 
     /**
      * Posts the key/value map as the request body and expects a list of price models back.
      */
     @POST("common/sysDict/list")
-    p<ArrayList<FlasherPriceModel>> getPriceModelType(@Body HashMap<String,String> body);
+    Observable<ArrayList<FlasherPriceModel>> getPriceModelType(@Body HashMap<String,String> body);
 }

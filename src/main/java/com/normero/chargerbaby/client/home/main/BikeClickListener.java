@@ -6,7 +6,7 @@ import com.normero.chargerbaby.common.map.model.ChargerInfo;
 
 /**
  * Click listener that hands the captured ChargerInfo and the clicked view to
- * vh.lambda$onBindViewHolder$0.
+ * BikeVH.onCallClick.
  */
 final class BikeClickListener implements View.OnClickListener {
   private final BikeVH vh;
@@ -22,6 +22,6 @@ final class BikeClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View p0) {
-    vh.lambda$onBindViewHolder$0(info,p0);
+    BikeVH.onCallClick(vh, info, p0);
   }
 }

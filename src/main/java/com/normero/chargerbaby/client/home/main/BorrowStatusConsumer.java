@@ -8,8 +8,8 @@ import com.normero.chargerbaby.databinding.HomeConsumerLayoutBinding;
 import io.reactivex.functions.Consumer;
 
 /**
- * Raw Consumer that forwards each BorrowStatusBean to presenter.showBorrowStatus, together with
- * the captured view and binding.
+ * Raw Consumer that loads the account for each BorrowStatusBean and hands both, with the captured
+ * view and binding, to AccountInfoConsumer3 (the borrow button's decision).
  */
 final class BorrowStatusConsumer implements Consumer {
   private final HomeMainController presenter;
@@ -31,6 +31,6 @@ final class BorrowStatusConsumer implements Consumer {
   @Override public void accept(Object p0) {
     // A value that is not a BorrowStatusBean fails this cast with ClassCastException. A null value
     // passes through.
-    presenter.showBorrowStatus(view,target,(BorrowStatusBean) p0);
+    presenter.presenter.loadAccountInfo(AccountInfoConsumer3.create(presenter, (BorrowStatusBean) p0, view, target));
   }
 }

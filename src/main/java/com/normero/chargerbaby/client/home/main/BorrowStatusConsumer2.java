@@ -6,8 +6,8 @@ import com.normero.chargerbaby.databinding.FlasherLayoutBinding;
 import io.reactivex.functions.Consumer;
 
 /**
- * Applies each BorrowStatusBean to the binding given at creation. If that binding is replaced,
- * create a new consumer, or updates land on the old views.
+ * Applies each BorrowStatusBean to the controller's rider panel (the binding given at creation is
+ * that panel).
  */
 final class BorrowStatusConsumer2 implements Consumer {
     private final HomeMainPresenter controller;
@@ -24,6 +24,6 @@ final class BorrowStatusConsumer2 implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.updateBorrowStatus(controller, borrowView, (BorrowStatusBean) o);
+        controller.updateBorrowStatus((BorrowStatusBean) o);
     }
 }

@@ -5,8 +5,8 @@ import com.normero.chargerbaby.client.home.model.BorrowStatusBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Targets HomeMapPresenter rather than HomeMainPresenter. Each emission must be a
- * BorrowStatusBean, or the cast throws.
+ * Targets HomeMapPresenter rather than HomeMainPresenter: shows each BorrowStatusBean on its view.
+ * Each emission must be a BorrowStatusBean, or the cast throws.
  */
 final class BorrowStatusRefreshConsumer implements Consumer {
     private final HomeMapPresenter controller;
@@ -21,6 +21,8 @@ final class BorrowStatusRefreshConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMapPresenter.onBorrowStatusRefresh(controller, (BorrowStatusBean) o);
+        if (controller.mView != null) {
+            controller.mView.showBorrowStatus((BorrowStatusBean) o);
+        }
     }
 }

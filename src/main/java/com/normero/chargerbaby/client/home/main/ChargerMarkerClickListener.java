@@ -23,6 +23,6 @@ final class ChargerMarkerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BikeVH.handleChargerClick(holder, charger, v);
+        BikeVH.onSelectClick(holder, charger, v);
     }
 }

@@ -4,7 +4,7 @@ import com.normero.chargerbaby.client.home.model.ConfigModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success consumer that forwards each ConfigModel to handleConfig.
+ * Success consumer that stores each ConfigModel through ConfigModel.updateConfigModel.
  */
 final class ConfigConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -19,7 +19,7 @@ final class ConfigConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // A value of another type throws ClassCastException before handleConfig is reached.
-        HomeMapPresenter.handleConfig(home, (ConfigModel) value);
+        // A value of another type throws ClassCastException before updateConfigModel is reached.
+        ConfigModel.updateConfigModel(home.context, (ConfigModel) value);
     }
 }

@@ -3,8 +3,7 @@ package com.normero.chargerbaby.client.home.main;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer that forwards each Throwable to HomeMapPresenter.handleDeviceError for this
- * presenter.
+ * Error consumer for the device order query: hides the wait progress of this presenter's view.
  */
 final class DeviceErrorConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -19,6 +18,8 @@ final class DeviceErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        HomeMapPresenter.handleDeviceError(home, (Throwable) value);
+        if (home.mView != null) {
+            home.mView.hideWaitProgress();
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener that binds one Dialog at creation and passes it, with the clicked view, to
- * HomeActivity.onDialogClick.
+ * HomeActivity.closeDialog.
  */
 final class DialogClickListener implements View.OnClickListener {
     private final Dialog dialog;
@@ -20,6 +20,6 @@ final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeActivity.onDialogClick(dialog, v);
+        HomeActivity.closeDialog(dialog, v);
     }
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.home.main;
 import android.app.Dialog;
 
 /**
- * Holds one dialog, fixed at creation, and hands it to HomeActivity.DialogCallback.dismissDialog
+ * Holds one dialog, fixed at creation, and hands it to RedPacketImageTarget.dismissDialog
  * when run.
  */
 final class DialogDismissRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class DialogDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        HomeActivity.DialogCallback.dismissDialog(this.dialog);
+        RedPacketImageTarget.dismissDialog(this.dialog);
     }
 }

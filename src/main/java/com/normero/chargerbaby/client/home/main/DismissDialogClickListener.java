@@ -19,6 +19,6 @@ final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeMainPresenter.dismissDialog(dialog, v);
+        HomeActivity.closeDialog(dialog, v);
     }
 }

@@ -1,10 +1,9 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscribe hook that passes each Disposable to HomeMapPresenter.bindDisposable.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation.
  */
 final class DisposableBindConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -19,7 +18,8 @@ final class DisposableBindConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // Null passes the cast; other types throw ClassCastException.
-        HomeMapPresenter.bindDisposable(home, (Disposable) value);
+        if (home.mView != null) {
+            home.mView.showWaitProgress();
+        }
     }
 }

@@ -1,10 +1,9 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscribe hook that hands each Disposable to HomeMapPresenter.addDisposable.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation.
  */
 final class DisposableConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -19,7 +18,8 @@ final class DisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // The cast accepts null; any other type throws ClassCastException.
-        HomeMapPresenter.addDisposable(home, (Disposable) value);
+        if (home.mView != null) {
+            home.mView.showWaitProgress();
+        }
     }
 }

@@ -1,11 +1,9 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscribe hook that passes each Disposable to HomeMapPresenter.storeDisposable for the presenter
- * given at creation.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation.
  */
 final class DisposableStoreConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -20,6 +18,8 @@ final class DisposableStoreConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        HomeMapPresenter.storeDisposable(home, (Disposable) value);
+        if (home.mView != null) {
+            home.mView.showWaitProgress();
+        }
     }
 }

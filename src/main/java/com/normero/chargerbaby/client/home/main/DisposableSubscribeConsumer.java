@@ -1,10 +1,9 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each Disposable to onSubscribe. Any other emitted type fails the cast.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation.
  */
 final class DisposableSubscribeConsumer implements Consumer {
     private final HomeMapPresenter controller;
@@ -19,6 +18,8 @@ final class DisposableSubscribeConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMapPresenter.onSubscribe(controller, (Disposable) o);
+        if (controller.mView != null) {
+            controller.mView.showWaitProgress();
+        }
     }
 }

@@ -1,11 +1,9 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same Disposable cast as DisposableSubscribeConsumer but routed to onTrack. Both take identical
- * input, so pick the factory by its target.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation.
  */
 final class DisposableTrackConsumer implements Consumer {
     private final HomeMapPresenter controller;
@@ -20,6 +18,8 @@ final class DisposableTrackConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMapPresenter.onTrack(controller, (Disposable) o);
+        if (controller.mView != null) {
+            controller.mView.showWaitProgress();
+        }
     }
 }

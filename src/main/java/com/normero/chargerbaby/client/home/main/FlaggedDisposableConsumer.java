@@ -1,11 +1,10 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Subscribe hook that passes each Disposable, along with a flag fixed at creation, to
- * handleFlaggedDisposable.
+ * Subscribe hook that shows the wait progress on the view of the presenter given at creation,
+ * when the flag fixed at creation is set.
  */
 final class FlaggedDisposableConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -23,6 +22,8 @@ final class FlaggedDisposableConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         // The flag cannot change after creation; a different value needs a new instance.
-        HomeMapPresenter.handleFlaggedDisposable(home, enabled, (Disposable) value);
+        if (enabled && home.mView != null) {
+            home.mView.showWaitProgress();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.client.home.main;
 
-import com.normero.chargerbaby.client.home.flasher_list.FlasherChosenListener;
+import com.normero.chargerbaby.client.home.flasher_list.FlasherListCallback;
 import com.normero.chargerbaby.client.home.model.FlasherBean;
 import com.normero.chargerbaby.client.home.model.OrderPirceInfo;
 
@@ -8,7 +8,7 @@ import com.normero.chargerbaby.client.home.model.OrderPirceInfo;
  * Variant of the select callback without counts or a completion runnable. Nothing runs after
  * selection unless onFlasherPriceSelected does it.
  */
-final class FlasherListPriceCallback implements FlasherChosenListener {
+final class FlasherListPriceCallback implements FlasherListCallback {
     private final HomeMainPresenter controller;
     private final OrderPirceInfo priceInfo;
     private final String[] names;
@@ -19,7 +19,7 @@ final class FlasherListPriceCallback implements FlasherChosenListener {
         this.names = names;
     }
 
-    public static FlasherChosenListener create(HomeMainPresenter controller, OrderPirceInfo priceInfo, String[] names) {
+    public static FlasherListCallback create(HomeMainPresenter controller, OrderPirceInfo priceInfo, String[] names) {
         return new FlasherListPriceCallback(controller, priceInfo, names);
     }
 

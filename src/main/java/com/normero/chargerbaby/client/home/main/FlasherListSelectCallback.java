@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.client.home.main;
 
-import com.normero.chargerbaby.client.home.flasher_list.FlasherChosenListener;
+import com.normero.chargerbaby.client.home.flasher_list.FlasherListCallback;
 import com.normero.chargerbaby.client.home.model.FlasherBean;
 import com.normero.chargerbaby.client.home.model.OrderPirceInfo;
 
@@ -8,7 +8,7 @@ import com.normero.chargerbaby.client.home.model.OrderPirceInfo;
  * Captures the price info, both arrays and the completion runnable. The arrays are not copied, so
  * later writes by the caller show up at selection.
  */
-final class FlasherListSelectCallback implements FlasherChosenListener {
+final class FlasherListSelectCallback implements FlasherListCallback {
     private final HomeMainPresenter controller;
     private final OrderPirceInfo priceInfo;
     private final String[] names;
@@ -23,7 +23,7 @@ final class FlasherListSelectCallback implements FlasherChosenListener {
         this.onDone = onDone;
     }
 
-    public static FlasherChosenListener create(HomeMainPresenter controller, OrderPirceInfo priceInfo, String[] names, int[] counts, Runnable onDone) {
+    public static FlasherListCallback create(HomeMainPresenter controller, OrderPirceInfo priceInfo, String[] names, int[] counts, Runnable onDone) {
         return new FlasherListSelectCallback(controller, priceInfo, names, counts, onDone);
     }
 

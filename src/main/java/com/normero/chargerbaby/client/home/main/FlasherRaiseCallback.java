@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.client.home.main;
 
-import com.normero.chargerbaby.client.home.flasher_raise.FlasherRaiseListener;
+import com.normero.chargerbaby.client.home.flasher_raise.PriceCallback;
 import com.normero.chargerbaby.client.home.model.RiderOrderInfo;
 import com.normero.chargerbaby.client.model.DeviceOrderBean;
 
@@ -8,7 +8,7 @@ import com.normero.chargerbaby.client.model.DeviceOrderBean;
  * Carries the order and device it was created for, so a result is always applied to those objects,
  * not to whatever is current.
  */
-final class FlasherRaiseCallback implements FlasherRaiseListener {
+final class FlasherRaiseCallback implements PriceCallback {
     private final HomeMainPresenter controller;
     private final RiderOrderInfo order;
     private final DeviceOrderBean device;
@@ -19,7 +19,7 @@ final class FlasherRaiseCallback implements FlasherRaiseListener {
         this.device = device;
     }
 
-    public static FlasherRaiseListener create(HomeMainPresenter controller, RiderOrderInfo order, DeviceOrderBean device) {
+    public static PriceCallback create(HomeMainPresenter controller, RiderOrderInfo order, DeviceOrderBean device) {
         return new FlasherRaiseCallback(controller, order, device);
     }
 

@@ -119,7 +119,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
 
         // Both caches are skipped so the image is fetched fresh each time. The target is sized to
         // the full screen width by 200dp.
-        Glide.with(mContext).load(imageUrl).l().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).b().into(new RedPacketImageTarget(this, ScreenUtil.screenWidth, ScreenUtil.dip2px(200.0F), iv, dialog));
+        Glide.with(mContext).load(imageUrl).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).fitCenter().into(new RedPacketImageTarget(this, ScreenUtil.screenWidth, ScreenUtil.dip2px(200.0F), iv, dialog));
     }
 
     /**
@@ -158,7 +158,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
         bottomPanel = new HomeMainController(this.binding.chargerPanelLayout, mPresenter);
         riderPanel = new HomeMainPresenter(this.binding.riderPanelLayout, mPresenter);
         // The charger tab is checked before the listener is attached, so the initial selection
-        // does not call onTabChanged or switchMode.
+        // does not call onTabChanged or setSearchType.
         this.binding.tabGroup.check(this.binding.chargerTab.getId());
         this.binding.riderPanelLayout.getRoot().setVisibility(View.GONE);
         this.binding.chargerPanelLayout.getRoot().setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
      */
     static void onTabChanged(HomeActivity activity, RadioGroup group, int checkedId) {
         if (checkedId == activity.binding.chargerTab.getId()) {
-            activity.mPresenter.switchMode(1);
+            activity.mPresenter.setSearchType(1);
             activity.binding.riderPanelLayout.getRoot().setVisibility(View.GONE);
             activity.binding.chargerPanelLayout.getRoot().setVisibility(View.VISIBLE);
             activity.binding.locateButton.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
                 activity.riderPanel.resetState();
             }
         } else if (checkedId == activity.binding.riderTab.getId()) {
-            activity.mPresenter.switchMode(2);
+            activity.mPresenter.setSearchType(2);
             activity.binding.riderPanelLayout.getRoot().setVisibility(View.VISIBLE);
             activity.binding.chargerPanelLayout.getRoot().setVisibility(View.GONE);
             activity.binding.locateButton.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
     }
 
     static void onPanelActionClick(HomeActivity activity, View view) {
-        activity.bottomPanel.onActionClick(activity);
+        activity.bottomPanel.loadNearbyChargers(activity);
     }
 
     static void onFreeBackClick(HomeActivity activity, View view) {
@@ -403,8 +403,8 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
     public void moveToLocation(LatLng mCurCameraTarget) {
         mPresenter.clearSelectedMarker();
         if (bottomPanel != null) {
-            bottomPanel.clearSelected();
-            bottomPanel.resetState();
+            bottomPanel.hideDetailPanel();
+            bottomPanel.hideChargerList();
             bottomPanel.hideOverlay();
             bottomPanel.closeDetail();
         }
@@ -412,6 +412,17 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
             riderPanel.hideOverlay();
             riderPanel.clearSelected();
             riderPanel.resetState();
+        }
+    }
+
+    /**
+     * The map is moving to an outlet picked from the list, so the list and the detail close and the
+     * highlighted marker shows.
+     */
+    @Override
+    public void onMoveToCharger() {
+        if (bottomPanel != null) {
+            bottomPanel.closeDetail();
         }
     }
 
@@ -509,7 +520,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
                 bottomPanel.handleScanRequest();
             }
             if (riderPanel != null)
-                riderPanel.refreshAfterLogin();
+                riderPanel.refreshLoginState();
             UserInfo userInfo = UserInfo.getInstance(this);
             if (userInfo != null) {
                 PushManager.getInstance().bindAlias(this, userInfo.user_id);
@@ -546,7 +557,7 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
     @Override
     public void showRiderBorrowOrder(RiderBorrowOrderInfo mData) {
         if(riderPanel!=null)
-            riderPanel.showRiderBorrow(mData);
+            riderPanel.showRiderBorrowOrder(mData);
     }
 
     /**
@@ -587,10 +598,10 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
         // Unregistering first stops events from reaching panels that are released next.
         EventBus.getInstance().unregister(this);
         if (bottomPanel != null) {
-            bottomPanel.release();
+            bottomPanel.cancelCountdown();
         }
         if (riderPanel != null) {
-            riderPanel.release();
+            riderPanel.stopTimer();
         }
         super.onDestroy();
         // The MapView lifecycle is forwarded from the activity's onDestroy, onResume and onPause,

@@ -19,7 +19,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -32,87 +32,87 @@ import retrofit2.http.Path;
 public interface HomeApi {
 
     @GET("share/userExt/price")
-    p<OrderPirceInfo> getOrderPrice();
+    Observable<OrderPirceInfo> getOrderPrice();
 
     /**
      * listEvaluateDicts and listSysDicts post to the same endpoint; only the body map tells their
      * results apart.
      */
     @POST("common/sysDict/list")
-    p<ArrayList<EvaluateBean>> listEvaluateDicts(@Body HashMap<String, String> hashMap);
+    Observable<ArrayList<EvaluateBean>> listEvaluateDicts(@Body HashMap<String, String> hashMap);
 
     @POST("common/sysDict/list")
-    p<ArrayList<EvaluateBean>> listSysDicts(@Body HashMap<String, String> hashMap);
+    Observable<ArrayList<EvaluateBean>> listSysDicts(@Body HashMap<String, String> hashMap);
 
     /**
      * The argument replaces {order_id} in the path and is URL-encoded by Retrofit.
      */
     @GET("share/batteryRiderOrder/confirmBorrow/{order_id}")
-    p<RiderOrderInfo> confirmBorrow(@Path("order_id") String id_str);
+    Observable<RiderOrderInfo> confirmBorrow(@Path("order_id") String id_str);
 
     @POST("share/batteryRiderOrder/createReturn")
-    p<RiderBorrowOrderInfo> createReturnOrder(@Body RequestRiderReturnInfo requestRiderReturnInfo);
+    Observable<RiderBorrowOrderInfo> createReturnOrder(@Body RequestRiderReturnInfo requestRiderReturnInfo);
 
     @GET("share/batteryRiderOrder/getUnfinished")
-    p<UserOrderBean> getUnfinishedOrder();
+    Observable<UserOrderBean> getUnfinishedOrder();
 
     @POST("share/userExt/lisForPage")
-    p<ArrayList<FlasherBean>> listFlashers(@Body HashMap<String, String> hashMap);
+    Observable<ArrayList<FlasherBean>> listFlashers(@Body HashMap<String, String> hashMap);
 
     @GET("common/sysDict/getCommonList")
-    p<ConfigModel> getCommonConfig();
+    Observable<ConfigModel> getCommonConfig();
 
     /**
      * Raw HashMap body: entries are not type-checked, so the caller must supply the keys the
      * endpoint expects.
      */
     @POST("common/sysEvaluate/addUserScore")
-    p<BaseResponseModel> addUserScore(@Body HashMap hashMap);
+    Observable<BaseResponseModel> addUserScore(@Body HashMap hashMap);
 
     @GET("common/user/info")
-    p<UserInfo> getUserInfo();
+    Observable<UserInfo> getUserInfo();
 
     @GET("share/batteryRiderOrder/getStatus/{order_id}")
-    p<RiderOrderDetailInfo> getRiderOrderStatus(@Path("order_id") String str);
+    Observable<RiderOrderDetailInfo> getRiderOrderStatus(@Path("order_id") String str);
 
     /**
      * These paths must match the server routes character for character, including
      * getUnfinshedStock.
      */
     @GET("share/batterygoodstockreturn/getUnfinshedStock")
-    p<GiveBackDetailBean> getUnfinishedStockReturn();
+    Observable<GiveBackDetailBean> getUnfinishedStockReturn();
 
     @GET("share/batterygoodstockborrow/getUnfinshedStock")
-    p<DeviceOrderBean> getUnfinishedStockBorrow();
+    Observable<DeviceOrderBean> getUnfinishedStockBorrow();
 
     @POST("share/batteryRiderOrder/cancel")
-    p<BaseResponseModel> cancelOrder(@Body HashMap<String, String> hashMap);
+    Observable<BaseResponseModel> cancelOrder(@Body HashMap<String, String> hashMap);
 
     /**
      * Only this stock-borrow route carries the v2 segment.
      */
     @GET("share/batterygoodstockborrow/v2/getStatus")
-    p<BorrowStatusBean> getBorrowStatus();
+    Observable<BorrowStatusBean> getBorrowStatus();
 
     @POST("share/batteryRiderOrder/createBorrow")
-    p<RiderBorrowOrderInfo> createBorrowOrder(@Body HashMap<String, String> hashMap);
+    Observable<RiderBorrowOrderInfo> createBorrowOrder(@Body HashMap<String, String> hashMap);
 
     @GET("share/batteryRiderOrder/confirmReturn/{order_id}")
-    p<RiderOrderInfo> confirmReturn(@Path("order_id") String id_str);
+    Observable<RiderOrderInfo> confirmReturn(@Path("order_id") String id_str);
 
     @GET("share/batteryRiderOrder/confirmPay/{order_id}")
-    p<BaseResponseModel> confirmPay(@Path("order_id") String id_str);
+    Observable<BaseResponseModel> confirmPay(@Path("order_id") String id_str);
 
     /**
      * Every body value is a String, so numeric parameters must be converted to text before the
      * call.
      */
     @POST("share/institutionBdd/listByPointAndRadius")
-    p<ArrayList<ChargerInfo>> listChargersByRadius(@Body HashMap<String, String> hashMap);
+    Observable<ArrayList<ChargerInfo>> listChargersByRadius(@Body HashMap<String, String> hashMap);
 
     /**
      * The same DeviceOrderBean type serves as both request body and response.
      */
     @POST("share/batterygoodstockreturn/buy")
-    p<DeviceOrderBean> buyStock(@Body DeviceOrderBean deviceOrderBean);
+    Observable<DeviceOrderBean> buyStock(@Body DeviceOrderBean deviceOrderBean);
 }

@@ -77,7 +77,7 @@ public interface HomeContract {
 
         /**
          * Coordinates and prices travel as strings. HomeModule copies returnGoods into the
-         * request, so it must not be null.
+         * request; null sends no goods.
          */
         Observable<RiderBorrowOrderInfo> createRiderOrderReturn(String receiver_id, String lat, String lng,
                                                                 String price, String markup_price, String addr,
@@ -137,5 +137,7 @@ public interface HomeContract {
         void onMapStatusChange(MapStatus mapStatus);
 
         void moveToLocation(LatLng target);
+
+        void onMoveToCharger();
     }
 }

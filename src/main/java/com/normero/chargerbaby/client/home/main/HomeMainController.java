@@ -78,7 +78,7 @@ class HomeMainController {
         });
         binding.borrowButton.setOnClickListener(v -> {
             hideDetailPanel();
-            presenter.onBorrowClick();
+            presenter.clearSelectedMarker();
             TicketBean ticketBean = TicketBean.getInstance(v.getContext());
             if (ticketBean != null && !TextUtils.isEmpty(ticketBean.ticket)) {
                 // Borrow status is loaded first and then account info. The consumer gets both: the
@@ -397,6 +397,24 @@ class HomeMainController {
     }
 
     /**
+     * Hides the no-deposit and balance prompts.
+     */
+    void hideOverlay() {
+        hideEmptyPanel();
+        hideDepositPanel();
+    }
+
+    /**
+     * Hides the outlet detail and the nearby list. Returns true when either was showing, so a back
+     * press that closes one does nothing else.
+     */
+    boolean closeDetail() {
+        boolean detailShown = binding.chargerDetailPanel.getRoot().getVisibility() == View.VISIBLE;
+        hideDetailPanel();
+        return hideChargerList() || detailShown;
+    }
+
+    /**
      * Returns true only when this call actually hid the list.
      */
     boolean hideChargerList() {
@@ -423,7 +441,7 @@ class HomeMainController {
     void handleScanRequest() {
         TicketBean ticketBean = TicketBean.getInstance(context);
         if (ticketBean != null && !TextUtils.isEmpty(ticketBean.ticket)) {
-            presenter.refreshBorrowStatus();
+            presenter.loadStatus();
         } else {
             binding.borrowButton.setText("扫码借");
             stopCountdown();

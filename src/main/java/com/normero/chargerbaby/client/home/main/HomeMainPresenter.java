@@ -24,6 +24,7 @@ import com.normero.chargerbaby.client.home.model.EvaluateBean;
 import com.normero.chargerbaby.client.home.model.FlasherBean;
 import com.normero.chargerbaby.client.home.model.OrderPirceInfo;
 import com.normero.chargerbaby.client.home.model.RiderBorrowOrderInfo;
+import com.normero.chargerbaby.client.home.model.RiderOrderDetailInfo;
 import com.normero.chargerbaby.client.home.model.RiderOrderInfo;
 import com.normero.chargerbaby.client.home.model.UserEvaluateBean;
 import com.normero.chargerbaby.client.home.model.UserLocationBean;
@@ -112,11 +113,11 @@ public class HomeMainPresenter {
                                         DialogUtils.showDialog(context, "提示",
                                                 "您还有订单未完成，请先取消订单!",
                                                 "查看订单",
-                                                (dialog, which) -> view.loadDeviceOrder(order -> QrBorrowActivity.start(context, order)),
+                                                (dialog, which) -> view.loadUnfinishedStock(order -> QrBorrowActivity.startWithOrder(context, order)),
                                                 null, true);
                                         break;
                                     case 2:
-                                        view.loadOrderPrice(info -> view.loadDeviceOrder(order -> showBorrowLayout(info, false, order)));
+                                        view.loadOrderPrice(info -> view.loadUnfinishedStock(order -> showBorrowLayout(info, false, order)));
                                         break;
                                     case 3:
                                     case 4:
@@ -148,16 +149,16 @@ public class HomeMainPresenter {
                     }
                 }));
             } else {
-                LoginActivity.start(v.getContext());
+                LoginActivity.startLogin(v.getContext());
             }
         });
 
-        binding.rechargeInfoLayout.depositBtn.setOnClickListener(v -> {
+        binding.rechargeInfoLayout.rechargeDepositButton.setOnClickListener(v -> {
             binding.rechargeInfoLayout.getRoot().setVisibility(View.GONE);
             RechargeDepositActivity.start(v.getContext());
         });
 
-        binding.rechargeBalanceLayout.rechargeBtn.setOnClickListener(v -> {
+        binding.rechargeBalanceLayout.rechargeBalanceButton.setOnClickListener(v -> {
             binding.rechargeBalanceLayout.getRoot().setVisibility(View.GONE);
             RechargeMoneyActivity.start(v.getContext());
         });
@@ -283,10 +284,10 @@ public class HomeMainPresenter {
                     if (!ClickFilter.isFastClick()) {
                         // On a returned order, posts GiveBackSucEvent(0) and opens the success
                         // page. The panel is hidden in either case.
-                        view.payBorrowOrder(DeviceOrderBean.getBorrow2ResultBean(bean, true, true), order -> {
+                        view.buyCharge(DeviceOrderBean.getBorrow2ResultBean(bean, true, true), order -> {
                             if (order != null) {
                                 EventBus.getInstance().postEvent(new GiveBackSucEvent(0));
-                                PaySucActivity.start(context, order);
+                                PaySucActivity.startWithOrder(context, order);
                             }
                             hideBorrowLayout();
                         });
@@ -372,6 +373,33 @@ public class HomeMainPresenter {
     void hideDepositAndBalance() {
         binding.rechargeInfoLayout.getRoot().setVisibility(View.GONE);
         binding.rechargeBalanceLayout.getRoot().setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides the call, return and recharge panels. The order cards (wait, rider, arrival, evaluate)
+     * stay, since they follow the server's order state.
+     */
+    void hideOverlay() {
+        hideNearbyFlasher();
+        hideBorrowLayout();
+        hideDepositAndBalance();
+    }
+
+    /**
+     * Drops the flasher shown as picked in the call panels; the next showing starts from the choose
+     * row.
+     */
+    void clearSelected() {
+        binding.callBorrowLayout.flasherInfoLayout.setVisibility(View.GONE);
+        binding.callReturnLayout.flasherInfoLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Puts the return panel's add-on choices back to "not bought".
+     */
+    void resetState() {
+        binding.callReturnLayout.groupRadioGroup.check(binding.callReturnLayout.groupDefaultRadio.getId());
+        binding.callReturnLayout.typeRadioGroup.check(binding.callReturnLayout.typeDefaultRadio.getId());
     }
 
     /**
@@ -513,7 +541,7 @@ public class HomeMainPresenter {
         binding.arriveLayout.payBtn.setOnClickListener(v -> {
             if (info != null && !TextUtils.isEmpty(info.id)) {
                 // A successful payment moves to the evaluation panel and stops the borrow clock.
-                view.payRiderOrder(info.id, success -> {
+                view.confirmPay(info.id, success -> {
                     if (success) {
                         onHideReturnLayout();
                         showEvaluateLayout(info.id, info.receiver_id);
@@ -754,7 +782,7 @@ public class HomeMainPresenter {
     /**
      * Built once for each showing. evaluateList objects are reused across showings, so their old
      * selections are cleared first. A rating of exactly 5 lists evaluateList; anything lower lists
-     * lowEvaluateList.
+     * starEvaluateList.
      */
     private void showEvaluateLayout(final String riderId, final String orderId) {
         if (binding.evaluateLayout.getRoot().getVisibility() != View.VISIBLE) {
@@ -787,12 +815,12 @@ public class HomeMainPresenter {
                 if (rating == 5.0F) {
                     binding.evaluateLayout.evaluateRecycler.replaceData(view.evaluateList);
                 } else {
-                    binding.evaluateLayout.evaluateRecycler.replaceData(view.lowEvaluateList);
+                    binding.evaluateLayout.evaluateRecycler.replaceData(view.starEvaluateList);
                 }
             });
 
             binding.evaluateLayout.submitBtn.setOnClickListener(v -> {
-                if (!ClickFilter.isFastClick(300L)) {
+                if (!ClickFilter.isClickWithin(300L)) {
                     // The rating is cut to an int, so 4.5 is sent as 4. Only the first selected
                     // item's code is sent. At least one item must be selected.
                     int rating = (int) binding.evaluateLayout.ratingBar.getRating();
@@ -813,7 +841,7 @@ public class HomeMainPresenter {
                     if (TextUtils.isEmpty(code)) {
                         showMessage("请选择评价内容!!!");
                     } else {
-                        view.submitEvaluate(String.valueOf(rating), riderId, orderId, code);
+                        view.confirmEvaluate(String.valueOf(rating), riderId, orderId, code);
                         view.loadStatus();
                         hideEvaluateLayout();
                     }
@@ -821,7 +849,7 @@ public class HomeMainPresenter {
             });
             binding.evaluateLayout.skipBtn.setOnClickListener(v -> {
                 // Skipping still submits a rating of 5 with an empty code.
-                view.submitEvaluate(String.valueOf(5), riderId, orderId, "");
+                view.confirmEvaluate(String.valueOf(5), riderId, orderId, "");
                 hideEvaluateLayout();
                 view.loadStatus();
             });
@@ -909,6 +937,20 @@ public class HomeMainPresenter {
                 view.loadStatus();
             });
         }
+    }
+
+    /**
+     * Receives the rider order detail of a status poll (see RiderOrderDetailConsumer).
+     */
+    interface RiderOrderDetailCallback {
+        void onRiderOrderDetail(RiderOrderDetailInfo info);
+    }
+
+    /**
+     * Receives the user's unfinished rider order (see UserOrderDelegateConsumer).
+     */
+    interface UserOrderDelegateCallback {
+        void onUserOrderDelegate(UserOrderBean bean);
     }
 
 }

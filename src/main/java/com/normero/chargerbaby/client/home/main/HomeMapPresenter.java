@@ -142,7 +142,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                         }
                         // a 400 response is not reported to the user
                         if (throwable == null || !(throwable instanceof HttpException) || ((HttpException) throwable).code() != 400) {
-                            mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
+                            mView.showMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
                                     : "创建购买订单失败");
                         }
                     }
@@ -283,14 +283,14 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                     }
                 }, throwable -> {
                     if (mView != null) {
-                        mView.showMsg("获取当前接收价格信息失败");
+                        mView.showMessage("获取当前接收价格信息失败");
                         mView.hideWaitProgress();
                     }
                 }));
     }
 
     public void showMessage(String message) {
-        this.mView.showMsg(message);
+        this.mView.showMessage(message);
     }
 
     public void confirmPay(String orderId, Consumer<Boolean> success) {
@@ -314,7 +314,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                         success.accept(false);
                     }
                     if (mView != null) {
-                        mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "支付失败");
+                        mView.showMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "支付失败");
                         mView.hideWaitProgress();
                     }
                 })
@@ -362,7 +362,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                 .subscribe(baseModel -> {
                     if (mView != null) {
                         if (!TextUtils.isEmpty(text)) {
-                            mView.showMsg("评价成功!!");
+                            mView.showMessage("评价成功!!");
                         }
                         mView.hideWaitProgress();
                     }
@@ -394,7 +394,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                         mView.hideWaitProgress();
                         // a 400 response is not reported to the user
                         if (throwable == null || !(throwable instanceof HttpException) || ((HttpException) throwable).code() != 400) {
-                            mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
+                            mView.showMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
                                     : "创建达人借用单失败");
                         }
                     }
@@ -429,7 +429,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                         success.accept(null);
                     }
                     if (mView != null) {
-                        mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
+                        mView.showMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
                                 : "创建闪电还失败，请稍候重试！");
                         mView.hideWaitProgress();
                     }
@@ -489,7 +489,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                         success.accept(null);
                     }
                     if (fingFlag && mView != null) {
-                        mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
+                        mView.showMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage()
                                 : "查询有效订单失败");
                         mView.hideWaitProgress();
                     }
@@ -685,8 +685,8 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                     ((HomeContract.ModelCreate) mModel).getNearOverLayoutList(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
-                                    mView.setLoadingState(true);
-                                    mView.startLoadingAnimation();
+                                    mView.setProgressVisible(true);
+                                    mView.showLoading();
                                 }
                             }).subscribe(
                                     this::showChargers,
@@ -697,15 +697,15 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                                         // searchType is 1 here, no flasher markers are drawn.
                                         showFlashers(null);
                                         if (mView != null) {
-                                            mView.setLoadingState(false);
-                                            mView.stopLoadingAnimation();
+                                            mView.setProgressVisible(false);
+                                            mView.hideLoading();
                                             restoreSelectedMarker();
                                         }
                                     },
                                     () -> {
                                         if (mView != null) {
-                                            mView.setLoadingState(false);
-                                            mView.stopLoadingAnimation();
+                                            mView.setProgressVisible(false);
+                                            mView.hideLoading();
                                             restoreSelectedMarker();
                                         }
                                     });
@@ -714,23 +714,23 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                     ((HomeContract.ModelCreate) mModel).getFlasherListByPointAndRadius(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
-                                    mView.setLoadingState(true);
-                                    mView.startLoadingAnimation();
+                                    mView.setProgressVisible(true);
+                                    mView.showLoading();
                                 }
                             }).subscribe(
                                     this::showFlashers,
                                     throwable -> {
                                         throwable.printStackTrace();
                                         if (mView != null) {
-                                            mView.setLoadingState(false);
-                                            mView.stopLoadingAnimation();
+                                            mView.setProgressVisible(false);
+                                            mView.hideLoading();
                                             restoreSelectedMarker();
                                         }
                                     },
                                     () -> {
                                         if (mView != null) {
-                                            mView.setLoadingState(false);
-                                            mView.stopLoadingAnimation();
+                                            mView.setProgressVisible(false);
+                                            mView.hideLoading();
                                             restoreSelectedMarker();
                                         }
                                     });
@@ -782,7 +782,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
             this.loadBorrowStatus(bean -> {
                 // an open borrow order continues in the QR borrow screen
                 if (bean.getOrderState() == 1) {
-                    loadUnfinishedStock(order -> QrBorrowActivity.launch(context, order));
+                    loadUnfinishedStock(order -> QrBorrowActivity.startWithOrder(context, order));
                 } else {
                     mView.showBorrowStatus(bean);
                 }
@@ -804,7 +804,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
 
     private void showChargers(List<ChargerInfo> data) {
         if (mView != null) {
-            mView.showChargerList(data);
+            mView.showChargers(data);
         }
         // Markers are rebuilt only while chargers are the active search type, but the list is
         // passed to the view either way. With a null or empty list, the items are cleared but
@@ -888,7 +888,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
             clusterManager.clearItems();
         }
         if (mView != null) {
-            mView.showFlasherList(data);
+            mView.showFlashers(data);
         }
         if (searchType == 2) {
             if (null != data && !data.isEmpty()) {

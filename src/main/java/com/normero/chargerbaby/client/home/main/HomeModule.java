@@ -45,7 +45,7 @@ public class HomeModule implements HomeContract.ModelCreate {
         map.put("data_id", Strings.nullToEmpty(data_id));
         map.put("user_id", Strings.nullToEmpty(user_id));
         map.put("content", Strings.nullToEmpty(content));
-        return new Api<>(HomeApi.class, BaseApiConfig.create()).getApiService().onConfirmEvaluate(map).compose(RxSchedulers.io_main());
+        return new Api<>(HomeApi.class, BaseApiConfig.create()).getApiService().addUserScore(map).compose(RxSchedulers.io_main());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HomeModule implements HomeContract.ModelCreate {
     public Observable<ArrayList<EvaluateBean>> getSTAR5EvaluateList() {
         HashMap<String,String> map = Maps.newHashMap();
         map.put("type","STAR5");
-        return  new Api<>(HomeApi.class,BaseApiConfig.create()).getApiService().listEvaluates(map).compose(RxSchedulers.io_main());
+        return  new Api<>(HomeApi.class,BaseApiConfig.create()).getApiService().listSysDicts(map).compose(RxSchedulers.io_main());
     }
 
     @Override
@@ -142,9 +142,11 @@ public class HomeModule implements HomeContract.ModelCreate {
         requestRiderReturnInfo.borrow_order = new BorrowOrderInfo();
         requestRiderReturnInfo.borrow_order.borrow_out_id = borrow_out_id;
         // addAll copies the element references into a new list, so later changes to the caller's
-        // list do not alter the request. A null returnGoods throws NullPointerException here.
+        // list do not alter the request. A null returnGoods (no open device order) sends no goods.
         requestRiderReturnInfo.borrow_order.borrow_goods = new ArrayList<>();
-        requestRiderReturnInfo.borrow_order.borrow_goods.addAll(returnGoods);
+        if (returnGoods != null) {
+            requestRiderReturnInfo.borrow_order.borrow_goods.addAll(returnGoods);
+        }
 
         requestRiderReturnInfo.rider_order = new RiderOrderInfo();
         requestRiderReturnInfo.rider_order.receiver_id = receiver_id;

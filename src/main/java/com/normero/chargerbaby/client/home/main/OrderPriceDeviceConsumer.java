@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Joins two results. The price info captured at creation and each DeviceOrderBean emitted later
- * are handed to the presenter together.
+ * are shown together in the presenter's return panel.
  */
 final class OrderPriceDeviceConsumer implements Consumer {
     private final HomeMainPresenter controller;
@@ -24,6 +24,6 @@ final class OrderPriceDeviceConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.onOrderPriceDevice(controller, priceInfo, (DeviceOrderBean) o);
+        controller.showBorrowLayout(priceInfo, false, (DeviceOrderBean) o);
     }
 }

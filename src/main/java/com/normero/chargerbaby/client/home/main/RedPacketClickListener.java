@@ -23,6 +23,6 @@ final class RedPacketClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
         // The call is static, so no activity is held here, only the model and the clicked view.
-        HomeActivity.onRedPacketClick(this.model, v);
+        HomeActivity.onRedPacketImageClick(this.model, v);
     }
 }

@@ -5,8 +5,8 @@ import com.normero.chargerbaby.client.home.model.RiderBorrowOrderInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Each emission must be a RiderBorrowOrderInfo. It reaches showRiderBorrow with no null check
- * here.
+ * Each emission must be a RiderBorrowOrderInfo. It reaches showRiderBorrowOrder with no null
+ * check here.
  */
 final class RiderBorrowOrderConsumer implements Consumer {
     private final HomeMainPresenter controller;
@@ -21,6 +21,6 @@ final class RiderBorrowOrderConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.showRiderBorrow(controller, (RiderBorrowOrderInfo) o);
+        controller.showRiderBorrowOrder((RiderBorrowOrderInfo) o);
     }
 }

@@ -5,7 +5,7 @@ import com.normero.chargerbaby.client.home.model.RiderBorrowOrderInfo;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands each RiderBorrowOrderInfo to HomeMapPresenter.onOrderProcessed on the captured presenter.
+ * Shows each created RiderBorrowOrderInfo on the view of the captured presenter.
  */
 final class RiderBorrowOrderConsumer3 implements Consumer {
     private final HomeMapPresenter presenter;
@@ -21,6 +21,8 @@ final class RiderBorrowOrderConsumer3 implements Consumer {
     @Override
     public void accept(Object value) {
         // Any other value type fails the cast before the presenter is reached.
-        HomeMapPresenter.onOrderProcessed(this.presenter, (RiderBorrowOrderInfo) value);
+        if (this.presenter.mView != null) {
+            this.presenter.mView.showRiderBorrowOrder((RiderBorrowOrderInfo) value);
+        }
     }
 }

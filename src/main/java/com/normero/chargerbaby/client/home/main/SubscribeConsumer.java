@@ -1,6 +1,6 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -20,7 +20,7 @@ final class SubscribeConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // The cast throws ClassCastException if the value is not a b.
-        HomeMapPresenter.onStopGetChargersSubscribe(this.presenter, (b) value);
+        // The cast throws ClassCastException if the value is not a Disposable.
+        HomeMapPresenter.onStopGetChargersSubscribe(this.presenter, (Disposable) value);
     }
 }

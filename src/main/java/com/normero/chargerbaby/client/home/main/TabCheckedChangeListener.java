@@ -15,6 +15,6 @@ final class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        HomeActivity.handleTabChecked(activity, group, checkedId);
+        HomeActivity.onTabChanged(activity, group, checkedId);
     }
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.home.main;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer that forwards each Throwable to HomeMapPresenter.logThrowable for this presenter.
+ * Error consumer that prints each Throwable's stack trace.
  */
 final class ThrowableLogConsumer implements Consumer {
     private final HomeMapPresenter home;
@@ -18,6 +18,6 @@ final class ThrowableLogConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        HomeMapPresenter.logThrowable(home, (Throwable) value);
+        ((Throwable) value).printStackTrace();
     }
 }

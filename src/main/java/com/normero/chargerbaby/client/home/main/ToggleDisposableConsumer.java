@@ -1,10 +1,10 @@
 package com.normero.chargerbaby.client.home.main;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Pairs a fixed boolean with each b received and passes both to onAdjustIconWithAnimSubscribe.
+ * Pairs a fixed boolean with each Disposable received and passes both to onAdjustIconWithAnimSubscribe.
  */
 final class ToggleDisposableConsumer implements Consumer {
     private final HomeMapPresenter presenter;
@@ -22,6 +22,6 @@ final class ToggleDisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        HomeMapPresenter.onAdjustIconWithAnimSubscribe(this.presenter, this.toggle, (b) value);
+        HomeMapPresenter.onAdjustIconWithAnimSubscribe(this.presenter, this.toggle, (Disposable) value);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Despite its name, this expects an AccountInfoBean and calls showAccountInfo, exactly as
- * AccountInfoConsumer2 does.
+ * AccountRefreshConsumer does.
  */
 final class UserInfoConsumer implements Consumer {
     private final HomeActivity activity;

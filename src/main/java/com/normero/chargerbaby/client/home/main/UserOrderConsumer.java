@@ -21,6 +21,6 @@ final class UserOrderConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.handleUserOrder(controller, (UserOrderBean) o);
+        controller.showUserOrder((UserOrderBean) o);
     }
 }

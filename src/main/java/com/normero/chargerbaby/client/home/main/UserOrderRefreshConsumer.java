@@ -5,8 +5,7 @@ import com.normero.chargerbaby.client.home.model.UserOrderBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts to UserOrderBean and goes to onUserOrderRefresh. The UserOrder consumers differ only in
- * which presenter method they call.
+ * Casts to UserOrderBean and goes to showUserOrder, like the other UserOrder consumers.
  */
 final class UserOrderRefreshConsumer implements Consumer {
     private final HomeMainPresenter controller;
@@ -21,6 +20,6 @@ final class UserOrderRefreshConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.onUserOrderRefresh(controller, (UserOrderBean) o);
+        controller.showUserOrder((UserOrderBean) o);
     }
 }

@@ -5,8 +5,7 @@ import com.normero.chargerbaby.client.home.model.UserOrderBean;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same cast as the refresh consumer. Only the target, onUserOrderReload, differs, so pick the
- * factory by the handler you want.
+ * Same cast and target (showUserOrder) as the refresh consumer.
  */
 final class UserOrderReloadConsumer implements Consumer {
     private final HomeMainPresenter controller;
@@ -21,6 +20,6 @@ final class UserOrderReloadConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        HomeMainPresenter.onUserOrderReload(controller, (UserOrderBean) o);
+        controller.showUserOrder((UserOrderBean) o);
     }
 }

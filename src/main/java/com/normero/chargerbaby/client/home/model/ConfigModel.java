@@ -11,7 +11,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 import com.google.gson.Gson;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Server config is cached as JSON in SpHelper under the key "ConfigModel".
@@ -55,7 +55,7 @@ public class ConfigModel extends BaseResponseModel{
      * 获取全局配置
      * @return
      */
-    public static p<ConfigModel> getServiceConfigList() {
+    public static Observable<ConfigModel> getServiceConfigList() {
         return new Api<>(HomeApi.class, BaseApiConfig.create())
                 .getApiService()
                 .getCommonConfig()

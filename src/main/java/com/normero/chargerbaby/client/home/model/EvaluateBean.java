@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.home.model;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public class EvaluateBean implements IListBean {
      * Returns null, so this bean is only a list item and never loads pages.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int position, D queryParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int position, D queryParams, IApiConfig config) {
         return null;
     }
 }

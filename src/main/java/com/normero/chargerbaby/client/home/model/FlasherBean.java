@@ -4,7 +4,7 @@ import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class FlasherBean implements IListBean,Serializable{
      * Returns null, so this bean cannot act as a page source for a list.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int position, D queryParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int position, D queryParams, IApiConfig config) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import com.normero.chargerbaby.client.home.model.state.RiderOrderStateHelper;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -56,7 +56,7 @@ public class RiderOrderInfo implements IListBean{
      * Returns null, so this bean never supplies pages itself.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int position, D queryParams, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int position, D queryParams, IApiConfig config) {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.home.order_cancel;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ public interface OrderCancelApi {
      * The body carries the dictionary type, and the module always sends CANCEL_REASON.
      */
     @POST("common/sysDict/list")
-    p<ArrayList<OrderCancelModel>> getOrderCancelList(@Body HashMap param);
+    Observable<ArrayList<OrderCancelModel>> getOrderCancelList(@Body HashMap param);
 
     /**
      * The id fills the last path segment.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String dataId);
+    Observable<BaseResponseModel> request(@Path("id") String dataId);
 
 
 

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 
-import com.normero.chargerbaby.databinding.FlasherOrderCancelBinding;
+import com.normero.chargerbaby.databinding.HomeFlasherOrderCancelBinding;
 import com.normero.chargerbaby.client.R;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.BaseLinearLayout;
@@ -21,7 +21,7 @@ public final class OrderCancelLayout extends BaseLinearLayout<OrderCancelPresent
     /**
      * Set in initView and null before it, which is why the progress methods check it.
      */
-    private FlasherOrderCancelBinding binding;
+    private HomeFlasherOrderCancelBinding binding;
     /**
      * The last reason the user tapped; null until an item is chosen.
      */
@@ -67,7 +67,7 @@ public final class OrderCancelLayout extends BaseLinearLayout<OrderCancelPresent
 
     @Override
     protected void initView(ViewDataBinding viewDataBinding) {
-        binding = (FlasherOrderCancelBinding) viewDataBinding;
+        binding = (HomeFlasherOrderCancelBinding) viewDataBinding;
         // Two columns, and the lookup gives every item one span, so reasons fill the grid two per
         // row.
         BaseGridLayoutManager manager = new BaseGridLayoutManager(getContext(), 2);

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 public class OrderCancelModule implements OrderCancelContract.Model {
 
     @Override
-    public p<ArrayList<OrderCancelModel>> getOrderCancelList(HashMap param) {
+    public Observable<ArrayList<OrderCancelModel>> getOrderCancelList(HashMap param) {
         // The param argument is ignored; a fresh map always requests the CANCEL_REASON dictionary
         // type.
         HashMap params = new HashMap();
@@ -26,7 +26,7 @@ public class OrderCancelModule implements OrderCancelContract.Model {
 
 
     @Override
-    public p<BaseResponseModel> request(String lease_in_id) {
+    public Observable<BaseResponseModel> request(String lease_in_id) {
         // Both calls build a new Api on each request and apply the same io_main transform.
         return new Api<OrderCancelApi>(OrderCancelApi.class, BaseApiConfig.create())
                 .getApiService()

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.balance;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class BalanceDetailBean implements IListBean {
     }
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, D d, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int page, D d, IApiConfig iApiConfig) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("size", "10");

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.balance;
 import com.normero.chargerbaby.client.pay.utils.PayModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,15 +20,15 @@ import retrofit2.http.Query;
 public interface MineBalanceApi {
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     @GET("common/refund/dataType/deposit")
-    p<PayModel> exitDeposit();
+    Observable<PayModel> exitDeposit();
 
     @POST("common/rechargeOrder/createOrder")
-    p<OrderInfoBean>
+    Observable<OrderInfoBean>
     createOrder(@Body HashMap<String, String>  params);
 
     @POST("common/paymentLog/list")
-    p<ArrayList<BalanceDetailBean>> getDetailList(@Body HashMap<String,String> params);
+    Observable<ArrayList<BalanceDetailBean>> getDetailList(@Body HashMap<String,String> params);
 }

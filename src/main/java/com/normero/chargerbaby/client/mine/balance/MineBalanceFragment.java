@@ -15,7 +15,7 @@ import com.normero.chargerbaby.client.mine.entity.AccountInfoBean;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.ClickFilter;
 import com.normero.chargerbaby.common.widget.dialog.DialogUtils;
-import com.normero.chargerbaby.databinding.MineBalanceFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityMineBalanceFragmentBinding;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 /**
@@ -25,7 +25,7 @@ import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 @ActivityFragmentInject(contentViewId = R.layout.activity_mine_balance_fragment)
 public final class MineBalanceFragment extends BaseChargerBabyFragment<MineBalancePresenterImpl,MineBalanceModule> implements MineBalanceContract.MineBalanceView {
 
-    private MineBalanceFragmentBinding binding;
+    private ActivityMineBalanceFragmentBinding binding;
 
     public static MineBalanceFragment newInstance() {
         return new MineBalanceFragment();
@@ -87,7 +87,7 @@ public final class MineBalanceFragment extends BaseChargerBabyFragment<MineBalan
 
     @Override
     protected void initView(ViewDataBinding viewBinding) {
-        binding = (MineBalanceFragmentBinding) viewBinding;
+        binding = (ActivityMineBalanceFragmentBinding) viewBinding;
         binding.commonTitle.backButton.setOnClickListener(MineBalanceBackListener.create(this));
         binding.commonTitle.titleText.setText("钱包余额");
         binding.immediateRecharge.setOnClickListener(MineBalanceRechargeListener.create(this));

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,17 +18,17 @@ import java.util.HashMap;
 public class MineBalanceModule implements MineBalanceContract.Model{
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(MineBalanceApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<PayModel> exitDeposit() {
+    public Observable<PayModel> exitDeposit() {
         return new Api<>(MineBalanceApi.class, BaseApiConfig.create()).getApiService().exitDeposit().compose(RxSchedulers.<PayModel>io_main());
     }
 
     @Override
-    public p<OrderInfoBean> createOrder(HashMap<String, String> params) {
+    public Observable<OrderInfoBean> createOrder(HashMap<String, String> params) {
         return new Api<>(MineBalanceApi.class, BaseApiConfig.create()).getApiService().createOrder(params).compose(RxSchedulers.<OrderInfoBean>io_main());
     }
 
@@ -36,7 +36,7 @@ public class MineBalanceModule implements MineBalanceContract.Model{
      * Used by BalanceDetailBean.getPageAt to load each page of the payment log.
      */
     @Override
-    public p<ArrayList<BalanceDetailBean>> getDetailList(HashMap<String, String> params) {
+    public Observable<ArrayList<BalanceDetailBean>> getDetailList(HashMap<String, String> params) {
         return new Api<>(MineBalanceApi.class, BaseApiConfig.create()).getApiService().getDetailList(params).compose(RxSchedulers.<ArrayList<BalanceDetailBean>>io_main());
     }
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.credit;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class CreditHistoryBean implements IListBean {
     public long create_by;
 
     @Override
-    public <D extends Serializable> p getPageAt(int page, D obj, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int page, D obj, IApiConfig config) {
         HashMap<String,String> map = new HashMap<>();
         // Pages are fixed at 10 rows, and page is passed on unchanged, so whether numbering starts
         // at 0 or 1 is up to the caller.

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.mine.credit;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,15 +17,15 @@ public interface MineCreditApi {
      * Paging keys travel in the POST body, not the query string; see CreditHistoryBean.getPageAt.
      */
     @POST("common/userAccountCreditLog/list")
-    p<ArrayList<CreditHistoryBean>> getCreditList(@Body HashMap<String, String> inputs);
+    Observable<ArrayList<CreditHistoryBean>> getCreditList(@Body HashMap<String, String> inputs);
 
 
     /**
      * No parameters are sent with this request.
      */
     @GET("common/userAccountCreditLog/getUserAccountCreditDifference")
-    p<CreditDetailBean> getUserAccountCreditDifference();
+    Observable<CreditDetailBean> getUserAccountCreditDifference();
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
-import com.normero.chargerbaby.databinding.MineCreditFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityMineCreditFragmentBinding;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.google.common.base.Strings;
 
 @ActivityFragmentInject(contentViewId = R.layout.activity_mine_credit_fragment)
 public final class MineCreditFragment extends BaseChargerBabyFragment<MineCreditPresenter,MineCreditModule> implements MineCreditContract.MineCreditView{
 
-    private MineCreditFragmentBinding binding;
+    private ActivityMineCreditFragmentBinding binding;
     public static MineCreditFragment newInstance(){
         return new MineCreditFragment();
     }
@@ -26,9 +26,9 @@ public final class MineCreditFragment extends BaseChargerBabyFragment<MineCredit
 
     @Override
     protected void initView(ViewDataBinding binding) {
-        this.binding = (MineCreditFragmentBinding) binding;
-        this.binding.commonTitle.backIV.setOnClickListener(v -> pop());
-        this.binding.commonTitle.titleTV.setText("信用积分");
+        this.binding = (ActivityMineCreditFragmentBinding) binding;
+        this.binding.commonTitle.backButton.setOnClickListener(v -> pop());
+        this.binding.commonTitle.titleText.setText("信用积分");
         // Placeholders stay until loadCreditDifference answers, and remain if the answer is null
         // or fails.
         this.binding.mineCredit.setText("0");

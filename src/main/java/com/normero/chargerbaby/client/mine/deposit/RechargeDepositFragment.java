@@ -63,7 +63,7 @@ public final class RechargeDepositFragment extends BaseChargerBabyFragment<Recha
         EventBus.getInstance().register(this);
         this.binding = (ActivityRechargeDepositFragmentBinding) binding;
 
-        this.binding.commonTitle.leftButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop();

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.history;
 import com.normero.chargerbaby.client.model.DeviceOrderBean;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,12 +15,12 @@ import retrofit2.http.Query;
 
 public interface BorrowHistoryApi {
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 
     /**
      * The map is sent as the POST body, and the reply is read straight into a list of orders, not
      * a BaseResponseModel.
      */
     @POST("share/batterygoodstockborrow/v2/lisBorrowByUserId")
-    p<ArrayList<DeviceOrderBean>> lisHistoryByUserId(@Body HashMap<String, String> map);
+    Observable<ArrayList<DeviceOrderBean>> lisHistoryByUserId(@Body HashMap<String, String> map);
 }

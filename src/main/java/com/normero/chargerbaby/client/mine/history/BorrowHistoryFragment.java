@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
-import com.normero.chargerbaby.databinding.BorrowHistoryFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityBorrowHistoryFragmentBinding;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 /**
@@ -15,7 +15,7 @@ public final class BorrowHistoryFragment extends BaseChargerBabyFragment<BorrowH
     /**
      * Package-private so the listener classes in this package can reach emptyLayout.
      */
-    BorrowHistoryFragmentBinding binding;
+    ActivityBorrowHistoryFragmentBinding binding;
 
     public static BorrowHistoryFragment newInstance() {
         BorrowHistoryFragment fragment = new BorrowHistoryFragment();
@@ -29,7 +29,7 @@ public final class BorrowHistoryFragment extends BaseChargerBabyFragment<BorrowH
 
     @Override
     protected void initView(ViewDataBinding mdb) {
-        binding = (BorrowHistoryFragmentBinding) mdb;
+        binding = (ActivityBorrowHistoryFragmentBinding) mdb;
         // The back button pops this fragment instead of finishing the activity.
         binding.commonTitle.backButton.setOnClickListener(PopClickListener.create(this));
         binding.commonTitle.titleText.setText("借用历史");

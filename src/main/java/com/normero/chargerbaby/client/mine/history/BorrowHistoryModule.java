@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,14 +19,14 @@ import retrofit2.http.Body;
 public class BorrowHistoryModule implements BorrowHistoryContract.Model {
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         Api<BorrowHistoryApi> api = new Api<>(BorrowHistoryApi.class, BaseApiConfig.create());
         return api.getApiService().request(id)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<ArrayList<DeviceOrderBean>> lisHistoryByUserId(@Body HashMap<String,String> params) {
+    public Observable<ArrayList<DeviceOrderBean>> lisHistoryByUserId(@Body HashMap<String,String> params) {
         Api<BorrowHistoryApi> api = new Api<>(BorrowHistoryApi.class, BaseApiConfig.create());
         return api.getApiService().lisHistoryByUserId(params)
                 .compose(RxSchedulers.io_main());

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.base.BaseModelCreate;
 import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.BaseView;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Ties the invite screen's view, model and presenter together. The model adds the QR lookup to the
@@ -19,7 +19,7 @@ public interface InviteFriendContract {
     }
 
     interface Model extends InviteApi, BaseModelCreate {
-        p<QrModule> getDimensionUrl(String url);
+        Observable<QrModule> getDimensionUrl(String url);
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {

@@ -9,14 +9,14 @@ import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.account.BaseApiConfig;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.glide.ImageLoader;
-import com.normero.chargerbaby.databinding.InviteFriendFragmentBinding;
+import com.normero.chargerbaby.databinding.ActivityInviteFriendFragmentBinding;
 import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 @ActivityFragmentInject(contentViewId = R.layout.activity_invite_friend_fragment)
 public final class InviteFriendFragment extends BaseChargerBabyFragment<InviteFriendPresenter, InviteFriendModule> implements InviteFriendContract.View2 {
 
-    private InviteFriendFragmentBinding binding;
+    private ActivityInviteFriendFragmentBinding binding;
     /**
      * Starts empty and stays empty when no UserInfo is found. ShareClickListener reads this field
      * directly.
@@ -49,12 +49,12 @@ public final class InviteFriendFragment extends BaseChargerBabyFragment<InviteFr
 
     @Override
     protected void initView(ViewDataBinding binding) {
-        this.binding = (InviteFriendFragmentBinding) binding;
-        this.binding.commonTitle.back.setOnClickListener(BackClickListener.create(this));
+        this.binding = (ActivityInviteFriendFragmentBinding) binding;
+        this.binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
         this.binding.commonTitle.titleText.setText("邀请好友");
-        this.binding.commonTitle.rightText.setText("分享");
-        this.binding.commonTitle.rightText.setVisibility(View.VISIBLE);
-        this.binding.commonTitle.rightText.setOnClickListener(ShareClickListener.create(this));
+        this.binding.commonTitle.sureText.setText("分享");
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.sureText.setOnClickListener(ShareClickListener.create(this));
 
         UserInfo sUserInfo = UserInfo.getInstance(getActivity());
         // Without a user no link is built, so no QR request is sent and shareUrl stays empty.

@@ -7,7 +7,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Each call builds a new Api client from BaseApiConfig and composes RxSchedulers.io_main, so
@@ -16,12 +16,12 @@ import io.reactivex.p;
 public class InviteFriendModule implements InviteFriendContract.Model {
 
     @Override
-    public p<QrModule> getDimensionUrl(String url) {
+    public Observable<QrModule> getDimensionUrl(String url) {
         return new Api<>(QrApiService.class, BaseApiConfig.create()).getApiService().getDimensionUrl(url).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(InviteApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 }

@@ -5,20 +5,20 @@ import com.google.common.collect.Maps;
 
 import java.util.HashMap;
 
-import io.reactivex.c.c;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Puts the account bean under key 0 and the credit map under key 1. AccountResultConsumer reads
  * exactly these keys.
  */
-final class AccountIntegralCombiner implements c<AccountInfoBean, HashMap, HashMap<Integer, Object>> {
+final class AccountIntegralCombiner implements BiFunction<AccountInfoBean, HashMap, HashMap<Integer, Object>> {
 
   private static final AccountIntegralCombiner INSTANCE = new AccountIntegralCombiner();
 
   private AccountIntegralCombiner() {
   }
 
-  public static c getInstance() {
+  public static BiFunction getInstance() {
     return INSTANCE;
   }
 

@@ -4,9 +4,9 @@ import com.normero.chargerbaby.client.mine.entity.AccountInfoBean;
 
 import java.util.HashMap;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
-final class AccountResultConsumer implements g<HashMap> {
+final class AccountResultConsumer implements Consumer<HashMap> {
 
   private final MinePresenter presenter;
 
@@ -14,7 +14,7 @@ final class AccountResultConsumer implements g<HashMap> {
     this.presenter = presenter;
   }
 
-  public static g<HashMap> create(MinePresenter presenter) {
+  public static Consumer<HashMap> create(MinePresenter presenter) {
     return new AccountResultConsumer(presenter);
   }
 

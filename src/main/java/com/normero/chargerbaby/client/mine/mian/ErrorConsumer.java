@@ -2,9 +2,9 @@ package com.normero.chargerbaby.client.mine.mian;
 
 import android.text.TextUtils;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
-final class ErrorConsumer implements g<Throwable> {
+final class ErrorConsumer implements Consumer<Throwable> {
 
   private final MinePresenter presenter;
 
@@ -12,7 +12,7 @@ final class ErrorConsumer implements g<Throwable> {
     this.presenter = presenter;
   }
 
-  public static g<Throwable> create(MinePresenter presenter) {
+  public static Consumer<Throwable> create(MinePresenter presenter) {
     return new ErrorConsumer(presenter);
   }
 

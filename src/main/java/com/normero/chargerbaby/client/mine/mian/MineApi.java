@@ -5,7 +5,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -17,12 +17,12 @@ public interface MineApi {
 
     /**用户账户信息**/
     @GET("share/shareUser/info")
-    p<AccountInfoBean> getAccountInfo();
+    Observable<AccountInfoBean> getAccountInfo();
 
     /**信用分**/
     @GET("common/user/other/credit")
-    p<HashMap> getIntegralValue();
+    Observable<HashMap> getIntegralValue();
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

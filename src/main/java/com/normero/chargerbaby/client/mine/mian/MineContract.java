@@ -23,6 +23,6 @@ public interface MineContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View2> {
-
+        public abstract void loadData();
     }
 }

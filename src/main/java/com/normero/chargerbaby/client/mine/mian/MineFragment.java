@@ -193,9 +193,9 @@ public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, M
         // registered.
         EventBus.getInstance().register(this);
         this.binding = (MineFragmentBinding) binding;
-        this.binding.commonTitle.back.setOnClickListener(MineBackClickListener.create(this));
+        this.binding.commonTitle.backButton.setOnClickListener(MineBackClickListener.create(this));
         this.binding.commonTitle.titleText.setText(getString(R.string.app_name));
-        this.binding.commonTitle.titleLayout.setBackground(null);
+        this.binding.commonTitle.rootLayout.setBackground(null);
 
 
         // Stateless listeners are shared singletons. Those that need the fragment are created per

@@ -8,7 +8,7 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Each call builds a new MineApi client from BaseApiConfig and composes RxSchedulers.io_main.
@@ -16,17 +16,17 @@ import io.reactivex.p;
  */
 public class MineModule implements MineContract.Model {
     @Override
-    public p<AccountInfoBean> getAccountInfo() {
+    public Observable<AccountInfoBean> getAccountInfo() {
         return new Api<>(MineApi.class, BaseApiConfig.create()).getApiService().getAccountInfo().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<HashMap> getIntegralValue() {
+    public Observable<HashMap> getIntegralValue() {
         return new Api<>(MineApi.class, BaseApiConfig.create()).getApiService().getIntegralValue().compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         return new Api<>(MineApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 }

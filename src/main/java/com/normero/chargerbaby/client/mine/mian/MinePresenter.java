@@ -5,19 +5,19 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class MinePresenter extends MineContract.Presenter {
 
     @Override
     public void loadData() {
 
-        p<AccountInfoBean> accountInfo = mModel.getAccountInfo();
-        p<HashMap> integralValue = mModel.getIntegralValue();
+        Observable<AccountInfoBean> accountInfo = mModel.getAccountInfo();
+        Observable<HashMap> integralValue = mModel.getIntegralValue();
 
         // The account and credit results are combined into one map before they reach the view. The
         // spinner shows on subscribe, and errors go to ErrorConsumer.
-        mRxManage.add(p.zip(accountInfo, integralValue, AccountIntegralCombiner.getInstance())
+        mRxManage.add(Observable.zip(accountInfo, integralValue, AccountIntegralCombiner.getInstance())
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(ShowProgressConsumer.create(this))
                 .subscribe(AccountResultConsumer.create(this), ErrorConsumer.create(this)));

@@ -1,9 +1,9 @@
 package com.normero.chargerbaby.client.mine.mian;
 
-import io.reactivex.c.g;
-import io.reactivex.disposables.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
-final class ShowProgressConsumer implements g<b> {
+final class ShowProgressConsumer implements Consumer<Disposable> {
 
   private final MinePresenter presenter;
 
@@ -11,12 +11,12 @@ final class ShowProgressConsumer implements g<b> {
     this.presenter = presenter;
   }
 
-  public static g<b> create(MinePresenter presenter) {
+  public static Consumer<Disposable> create(MinePresenter presenter) {
     return new ShowProgressConsumer(presenter);
   }
 
   @Override
-  public void accept(b disposable) {
+  public void accept(Disposable disposable) {
     // Shows the wait spinner when the subscription starts, but only while a view is attached.
     if (presenter.mView != null) {
       presenter.mView.showWaitProgress();

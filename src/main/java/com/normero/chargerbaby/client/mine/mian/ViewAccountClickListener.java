@@ -6,7 +6,7 @@ import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.h5.H5Activity;
 
 /**
- * Opens the business cooperation page.
+ * Opens the business cooperation page, and holds the owning fragment for its lifetime.
  */
 final class ViewAccountClickListener implements View.OnClickListener{
     private final MineFragment fragment;

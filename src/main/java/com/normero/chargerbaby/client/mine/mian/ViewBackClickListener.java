@@ -6,7 +6,7 @@ import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.h5.H5Activity;
 
 /**
- * Opens the user guide page.
+ * Opens the user guide page, and holds the owning fragment for its lifetime.
  */
 final class ViewBackClickListener implements View.OnClickListener{
     private final MineFragment fragment;

@@ -6,7 +6,7 @@ import com.normero.chargerbaby.client.mine.setting.SettingActivity;
 
 /**
  * Stateless shared instance, bound to the userSetting row. It opens SettingActivity from the
- * clicked view's context.
+ * clicked view's context, so one shared instance is kept.
  */
 final class ViewSingletonClickListener implements View.OnClickListener {
     private static final ViewSingletonClickListener INSTANCE = new ViewSingletonClickListener();

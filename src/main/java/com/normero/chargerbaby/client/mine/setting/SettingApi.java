@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.mine.setting;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface SettingApi {
 	 * The single endpoint that SettingModule calls for every request(id).
 	 */
 	@GET("url/{id}")
-	p<BaseResponseModel> request(@Query("id") String id);
+	Observable<BaseResponseModel> request(@Query("id") String id);
 }

@@ -40,9 +40,9 @@ public final class SettingFragment extends BaseChargerBabyFragment<SettingPresen
 		binding.rechargeInstructions.setOnClickListener(RechargeInstructionClickListener.create(this));
 		binding.exitLoginButton.setOnClickListener(LogoutClickListener.create(this));
 		// The right title icon is made visible here, and tapping it opens the message screen.
-		binding.commonTitle.rightImage.setVisibility(View.VISIBLE);
-		binding.commonTitle.rightImage.setImageResource(R.drawable.top_message);
-		binding.commonTitle.rightImage.setOnClickListener(MessageClickListener.create(this));
+		binding.commonTitle.rightButton.setVisibility(View.VISIBLE);
+		binding.commonTitle.rightButton.setImageResource(R.drawable.top_message);
+		binding.commonTitle.rightButton.setOnClickListener(MessageClickListener.create(this));
 	}
 
 	// Clears the stored user, opens the login screen and closes the hosting activity

@@ -5,12 +5,12 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class SettingModule implements SettingContract.Model {
 
 	@Override
-	public p<BaseResponseModel> request(String id) {
+	public Observable<BaseResponseModel> request(String id) {
 		// A new Api client and service are built on every request rather than reused.
 		Api mApi = new Api(SettingApi.class, BaseApiConfig.create());
 		SettingApi mApiService = (SettingApi) mApi.getApiService();

@@ -1,8 +1,8 @@
 package com.normero.chargerbaby.client.qrcode.borrow;
 
 /**
- * Error side of BorrowResponseConsumer. The Throwable goes to handleBorrowError with no callback
- * involved.
+ * Error side of BorrowResponseConsumer. The Throwable's message goes to the view's showToast,
+ * with no callback involved.
  */
 final class BorrowErrorConsumer implements io.reactivex.functions.Consumer {
 
@@ -18,6 +18,6 @@ final class BorrowErrorConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object error) throws Exception {
-        QrBorrowPresenter.handleBorrowError(presenter, (Throwable) error);
+        presenter.mView.showToast(((Throwable) error).getMessage());
     }
 }

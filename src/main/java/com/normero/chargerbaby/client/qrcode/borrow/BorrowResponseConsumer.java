@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.qrcode.borrow;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
 /**
- * Routes the raw BaseResponseModel of a borrow request to handleBorrowResponse. No status is
+ * Routes the raw BaseResponseModel of a borrow request to the view's showToast. No status is
  * inspected here.
  */
 final class BorrowResponseConsumer implements io.reactivex.functions.Consumer {
@@ -20,6 +20,6 @@ final class BorrowResponseConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object response) throws Exception {
-        QrBorrowPresenter.handleBorrowResponse(presenter, (BaseResponseModel) response);
+        presenter.mView.showToast(((BaseResponseModel) response).message);
     }
 }

@@ -1,8 +1,8 @@
 package com.normero.chargerbaby.client.qrcode.borrow;
 
 /**
- * Error-side counterpart of BuyDeviceSuccessConsumer, routing failures to handleBuyDeviceError
- * with a presenter and callback pair.
+ * Error-side counterpart of BuyDeviceSuccessConsumer: a failure reaches the callback as null,
+ * as in QrBorrowPresenter.buyDevice.
  */
 final class BuyDeviceErrorConsumer implements io.reactivex.functions.Consumer {
 
@@ -20,8 +20,6 @@ final class BuyDeviceErrorConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object error) throws Exception {
-        // The presenter and callback are passed on unchecked, so a null here is left to the
-        // handler.
-        QrBorrowPresenter.handleBuyDeviceError(presenter, callback, (Throwable) error);
+        callback.accept(null);
     }
 }

@@ -3,8 +3,7 @@ package com.normero.chargerbaby.client.qrcode.borrow;
 import com.normero.chargerbaby.client.model.DeviceOrderBean;
 
 /**
- * Forwards each emitted order to the static QrBorrowPresenter.handleBuyDeviceSuccess together with
- * the caller's callback.
+ * Forwards each emitted order to the caller's callback. The presenter is kept but not used.
  */
 final class BuyDeviceSuccessConsumer implements io.reactivex.functions.Consumer {
 
@@ -23,6 +22,6 @@ final class BuyDeviceSuccessConsumer implements io.reactivex.functions.Consumer 
     @Override
     public void accept(Object result) throws Exception {
         // Anything other than a DeviceOrderBean fails this cast with ClassCastException.
-        QrBorrowPresenter.handleBuyDeviceSuccess(presenter, callback, (DeviceOrderBean) result);
+        callback.accept((DeviceOrderBean) result);
     }
 }

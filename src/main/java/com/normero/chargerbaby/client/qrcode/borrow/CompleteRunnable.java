@@ -1,7 +1,7 @@
 package com.normero.chargerbaby.client.qrcode.borrow;
 
 /**
- * Completion hook that calls QrBorrowPresenter.onComplete for the captured presenter. It carries
+ * Completion hook that hides the wait progress of the captured presenter's view. It carries
  * no callback.
  */
 final class CompleteRunnable implements Runnable {
@@ -18,6 +18,6 @@ final class CompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        QrBorrowPresenter.onComplete(presenter);
+        presenter.mView.hideWaitProgress();
     }
 }

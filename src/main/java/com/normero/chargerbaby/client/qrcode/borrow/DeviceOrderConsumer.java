@@ -4,7 +4,7 @@ import com.normero.chargerbaby.client.model.DeviceOrderBean;
 
 /**
  * Unlike BuyDeviceSuccessConsumer, this carries no callback. Each DeviceOrderBean goes straight to
- * handleDeviceOrder on the presenter alone.
+ * the view's showOrderInfo of the presenter alone.
  */
 final class DeviceOrderConsumer implements io.reactivex.functions.Consumer {
 
@@ -20,6 +20,6 @@ final class DeviceOrderConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object result) throws Exception {
-        QrBorrowPresenter.handleDeviceOrder(presenter, (DeviceOrderBean) result);
+        presenter.mView.showOrderInfo((DeviceOrderBean) result);
     }
 }

@@ -120,11 +120,11 @@ public final class QrBorrowFragment extends BaseChargerBabyFragment<QrBorrowPres
     protected void initView(ViewDataBinding swipeBackViewDataBinding) {
         binding = (ActivityQrBorrowFragmentBinding) swipeBackViewDataBinding;
 
-        binding.commonTitle.titleBack.setOnClickListener(v -> pop());
+        binding.commonTitle.backButton.setOnClickListener(v -> pop());
         binding.commonTitle.titleText.setText("扫码确认借用");
-        binding.commonTitle.titleRight.setText("租金说明");
-        binding.commonTitle.titleRight.setVisibility(View.VISIBLE);
-        binding.commonTitle.titleRight.setOnClickListener(v -> new DescriptionDialog().showBorrowDescDialog(getActivity()));
+        binding.commonTitle.sureText.setText("租金说明");
+        binding.commonTitle.sureText.setVisibility(View.VISIBLE);
+        binding.commonTitle.sureText.setOnClickListener(v -> new DescriptionDialog().showBorrowDescDialog(getActivity()));
         binding.cancelBorrow.setOnClickListener(v -> pop());
         binding.cancelBorrow.setOnClickListener(v -> {
             if (ClickFilter.isFastClick()) {

@@ -8,7 +8,7 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Each call builds a new Api client from BaseApiConfig.create() and composes it with
@@ -16,26 +16,26 @@ import io.reactivex.p;
  */
 public class QrBorrowModule implements QrBorrowContract.Model {
     @Override
-    public p<DeviceOrderBean> getBorrowInfo(String id) {
+    public Observable<DeviceOrderBean> getBorrowInfo(String id) {
         return new Api<>(BorrowService.class, BaseApiConfig.create()).getApiService()
                 .getBorrowInfo(id)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<DeviceOrderBean> onBuyDevice(DeviceOrderBean orderBean) {
+    public Observable<DeviceOrderBean> onBuyDevice(DeviceOrderBean orderBean) {
         return new Api<>(BorrowService.class, BaseApiConfig.create()).getApiService()
                 .onBuyDevice(orderBean)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> request(String qr) {
+    public Observable<BaseResponseModel> request(String qr) {
         return new Api<>(BorrowService.class, BaseApiConfig.create()).getApiService().request(qr).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> cancelBorrow(String orderId) {
+    public Observable<BaseResponseModel> cancelBorrow(String orderId) {
         return new Api<>(BorrowService.class, BaseApiConfig.create()).getApiService().cancelBorrow(orderId).compose(RxSchedulers.io_main());
     }
 
@@ -44,7 +44,7 @@ public class QrBorrowModule implements QrBorrowContract.Model {
      * "institution_id".
      */
     @Override
-    public p<QrBorrowBean> createNoGood(HashMap<String, String> params) {
+    public Observable<QrBorrowBean> createNoGood(HashMap<String, String> params) {
         return new Api<>(BorrowService.class, BaseApiConfig.create()).getApiService().createNoGood(params).compose(RxSchedulers.io_main());
     }
 }

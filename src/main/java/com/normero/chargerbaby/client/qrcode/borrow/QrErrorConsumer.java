@@ -1,7 +1,7 @@
 package com.normero.chargerbaby.client.qrcode.borrow;
 
 /**
- * Error side of QrModuleConsumer. It casts the error to Throwable and hands it to handleQrError.
+ * Error side of QrModuleConsumer. It casts the error to Throwable and shows its message.
  */
 final class QrErrorConsumer implements io.reactivex.functions.Consumer {
 
@@ -17,6 +17,6 @@ final class QrErrorConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object error) throws Exception {
-        QrBorrowPresenter.handleQrError(presenter, (Throwable) error);
+        presenter.mView.showToast(((Throwable) error).getMessage());
     }
 }

@@ -3,8 +3,8 @@ package com.normero.chargerbaby.client.qrcode.borrow;
 import com.normero.chargerbaby.common.qr.QrModule;
 
 /**
- * Routes each emitted QrModule to the static handleQrModule. Any other emitted type fails the
- * cast.
+ * Routes each emitted QrModule's url to the view's showError, which loads the QR image. Any
+ * other emitted type fails the cast.
  */
 final class QrModuleConsumer implements io.reactivex.functions.Consumer {
 
@@ -20,6 +20,6 @@ final class QrModuleConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object module) throws Exception {
-        QrBorrowPresenter.handleQrModule(presenter, (QrModule) module);
+        presenter.mView.showError(((QrModule) module).getUrl());
     }
 }

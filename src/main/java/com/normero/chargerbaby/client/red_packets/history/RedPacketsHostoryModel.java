@@ -5,7 +5,7 @@ import com.normero.chargerbaby.client.red_packets.entity.RedPacketAwardModel;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,8 +13,8 @@ import java.util.Map;
 
 public class RedPacketsHostoryModel extends RedPacketAwardModel implements IListBean {
     @Override
-    public <D extends Serializable> p getPageAt(final int pageIndex, final D param, final IApiConfig config) {
-        Map<String, String> map = new HashMap<>();
+    public <D extends Serializable> Observable getPageAt(final int pageIndex, final D param, final IApiConfig config) {
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageIndex));
         map.put("size", "10");//默认10 page和size一起传
         return new RedPacketsModule().getAwardRecord(map);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -304,7 +304,7 @@ public class ChargerInfo implements IListBean {
 
 
     @Override
-    public <D extends Serializable> p getPageAt(int pageIndex, D data, IApiConfig config) {
+    public <D extends Serializable> Observable getPageAt(int pageIndex, D data, IApiConfig config) {
         return null;
     }
 

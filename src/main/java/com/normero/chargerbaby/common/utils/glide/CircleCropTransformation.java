@@ -7,13 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops the image to a centred square and then draws it as a circle with transparent corners.
  */
-public class CircleCropTransformation extends d {
+public class CircleCropTransformation extends BitmapTransformation {
 
     public CircleCropTransformation(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class CircleCropTransformation extends d {
     }
 
     @Override
-    protected Bitmap transform(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropCircle(pool, toTransform);
     }
 
@@ -36,12 +36,12 @@ public class CircleCropTransformation extends d {
      * A null input returns null. For a 300×200 input, size is 200 and the square starts at (50,
      * 0).
      */
-    private static Bitmap cropCircle(c pool, Bitmap toCrop) {
+    private static Bitmap cropCircle(BitmapPool pool, Bitmap toCrop) {
         if (toCrop == null) return null;
         int size = Math.min(toCrop.getWidth(), toCrop.getHeight());
         Bitmap square = Bitmap.createBitmap(toCrop, (toCrop.getWidth() - size) / 2, (toCrop.getHeight() - size) / 2, size, size);
         // Always ARGB_8888, because the corners outside the circle need an alpha channel.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.engine.i;
-import com.bumptech.glide.load.f;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Scales the source until it covers width × height and then crops it. The horizontal crop is
  * always centred, and the vertical crop follows cropType.
  */
-public class CropTransformation implements f<Bitmap> {
+public class CropTransformation implements Transformation<Bitmap> {
 
-    private c bitmapPool;
+    private BitmapPool bitmapPool;
     private int width;
     private int height;
     private CropType cropType;
@@ -53,8 +53,8 @@ public class CropTransformation implements f<Bitmap> {
 
 
     @Override
-    public i<Bitmap> transform(i<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap source = resource.b();
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
 
         // A zero width or height takes the source's own size, and the field keeps that value for
         // later calls.
@@ -63,7 +63,7 @@ public class CropTransformation implements f<Bitmap> {
 
         // getConfig() can return null, so ARGB_8888 is used in that case.
         Bitmap.Config config =  source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap toTransform = bitmapPool.a(width, height, config);
+        Bitmap toTransform = bitmapPool.get(width, height, config);
         // A null result is replaced by a newly created bitmap of the same size and config.
         if (toTransform == null) {
             toTransform = Bitmap.createBitmap(width, height, config);
@@ -85,7 +85,7 @@ public class CropTransformation implements f<Bitmap> {
         // the canvas is clipped.
         canvas.drawBitmap(source, null, targetRect, null);
 
-        return com.bumptech.glide.load.resource.bitmap.c.a(toTransform, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(toTransform, bitmapPool);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -33,25 +33,25 @@ public class ImageLoader{
         // A null view makes the call do nothing. The same holds for the other load methods.
         if(view != null){
             // Applies the circle crop but, unlike the URL loaders, not DiskCacheStrategy.SOURCE.
-            i.b(context)
-                    .a(getResourceUri(context, resId))
-                    .a(placeholder)
-                    .b(error)
-                    .c()
-                    .a(new CircleCropTransformation(context))
-                    .a(view);
+            Glide.with(context)
+                    .load(getResourceUri(context, resId))
+                    .placeholder(placeholder)
+                    .error(error)
+                    .crossFade()
+                    .transform(new CircleCropTransformation(context))
+                    .into(view);
         }
     }
 
     public void loadUrl(Context context, String url, int placeholder, int error, ImageView view){
         if(view != null){
-            i.b(context)
-                    .a(url)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(placeholder)
-                    .b(error)
-                    .c()
-                    .a(view);
+            Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(placeholder)
+                    .error(error)
+                    .crossFade()
+                    .into(view);
         }
     }
 
@@ -60,14 +60,14 @@ public class ImageLoader{
      */
     public void loadCircleUrl(Context context, String url, int placeholder, int error, ImageView view){
         if(view != null){
-            i.b(context)
-                    .a(url)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(placeholder)
-                    .b(error)
-                    .c()
-                    .a(new CircleCropTransformation(context))
-                    .a(view);
+            Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(placeholder)
+                    .error(error)
+                    .crossFade()
+                    .transform(new CircleCropTransformation(context))
+                    .into(view);
         }
     }
 

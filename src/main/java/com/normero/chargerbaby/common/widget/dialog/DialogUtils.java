@@ -64,4 +64,18 @@ public class DialogUtils {
         dialog.show();
     }
 
+    /**
+     * 带一个选项的对话框，同 show2
+     */
+    public static void showDialog(Context context, String title, String message, String okMsg, DialogInterface.OnClickListener okClick, DialogInterface.OnDismissListener onDismissListener, boolean canceledOnTouchOutside) {
+        show2(context, title, message, okMsg, okClick, onDismissListener, canceledOnTouchOutside);
+    }
+
+    /**
+     * 带两个按钮的弹框，同 showWithNegative
+     */
+    public static void showDialog(Context context, String title, String message, String okMsg, DialogInterface.OnClickListener okClick, String cancelMsg, DialogInterface.OnClickListener cancelClick, DialogInterface.OnDismissListener onDismissListener, boolean canceledOnTouchOutside) {
+        showWithNegative(context, title, message, okMsg, okClick, cancelMsg, cancelClick, onDismissListener, canceledOnTouchOutside);
+    }
+
 }

@@ -22,7 +22,10 @@ public class RechargeModel implements IListBean
     @Override
     public <D extends Serializable> Observable getPageAt(int i, D d, IApiConfig iApiConfig)
     {
-        // Page and arguments are ignored, so every page loads the same config.
-        return new RechargeMoneyModule().getRechargeConfig(null);
+        // Page and arguments are ignored, so every page loads the same config through the list's
+        // IApiConfig.
+        RechargeMoneyModule module = new RechargeMoneyModule();
+        module.setApiConfig(iApiConfig);
+        return module.getRechargeConfig(null);
     }
 }

@@ -20,9 +20,9 @@ import com.normero.mvp.lib.base.listview.event.BaseTraverseItemEvent;
 import com.normero.mvp.lib.base.rx.RxManage;
 import com.google.common.eventbus.Subscribe;
 
-import io.reactivex.c.g;
-import io.reactivex.disposables.b;
-import io.reactivex.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
@@ -80,7 +80,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
     private IOnErrorDataListener mOnErrorDataListener;
     private IOnScrollListenr mIOnScrollListener;
     private RxManage mRxManage = new RxManage();
-    private b mLastSubscription;
+    private Disposable mLastSubscription;
 
     private void init() {
         mCommAdapter = new CoreAdapter(getContext());
@@ -214,7 +214,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
         }
         // Pages are numbered from 1. mParamObject and the presenter's IApiConfig (null when there
         // is no presenter) go to the model unchanged.
-        p<List<ITEM>> mObserver = mItemModel.getPageAt(begin, mParamObject, getApiConfig());// Item数据
+        Observable<List<ITEM>> mObserver = mItemModel.getPageAt(begin, mParamObject, getApiConfig());// Item数据
         // A missing observable is treated as an empty page: the adapter gets null for this page
         // and the empty listener fires.
         if (mRxManage == null || mObserver == null) {
@@ -225,7 +225,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
             }
             return;
         }
-        mRxManage.add(mLastSubscription = mObserver.subscribe(new g<List<ITEM>>() {
+        mRxManage.add(mLastSubscription = mObserver.subscribe(new Consumer<List<ITEM>>() {
             @Override
             public void accept(List<ITEM> list) {
                 // The adapter is updated before hasLoading is cleared and the listeners run, so
@@ -243,7 +243,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
                     }
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // An error empties this page in the adapter. It fires the empty listener first,
@@ -467,14 +467,14 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
         if(mFootModel != null) {
             // The footer model is asked for the current page number with the given object. An
             // error clears the footer data.
-            p<FOOT> mObserver = mFootModel.getPageAt(begin, object, getApiConfig());
+            Observable<FOOT> mObserver = mFootModel.getPageAt(begin, object, getApiConfig());
             if(mObserver != null) {
-                mObserver.subscribe(new g<FOOT>() {
+                mObserver.subscribe(new Consumer<FOOT>() {
                     @Override
                     public void accept(FOOT footBean) {
                         mCommAdapter.updateFootData(footBean);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         mCommAdapter.updateFootData((FOOT) null);
@@ -493,14 +493,14 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
 
     public XRecyclerView updateHeadData(Serializable object) {
         if (mHeadModel != null) {
-            p<HEAD> mObserver = mHeadModel.getPageAt(begin, object, getApiConfig());
+            Observable<HEAD> mObserver = mHeadModel.getPageAt(begin, object, getApiConfig());
             if (mObserver != null) {
-                mObserver.subscribe(new g<HEAD>() {
+                mObserver.subscribe(new Consumer<HEAD>() {
                     @Override
                     public void accept(HEAD headBean) {
                         mCommAdapter.updateHeadData(headBean);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         mCommAdapter.updateHeadData(null);

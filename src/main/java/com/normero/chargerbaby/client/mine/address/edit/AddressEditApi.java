@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.address.edit;
 import com.normero.chargerbaby.client.mine.address.entity.AddressEntity;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,8 +17,8 @@ public interface AddressEditApi {
      * together.
      */
     @POST("good/apestarReceiver/createUserReceiver")
-    p<BaseResponseModel> createUserReceiver(@Body AddressEntity paramAddressEntity);
+    Observable<BaseResponseModel> createUserReceiver(@Body AddressEntity paramAddressEntity);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String paramString);
+    Observable<BaseResponseModel> request(@Path("id") String paramString);
 }

@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -17,7 +17,7 @@ import retrofit2.http.Body;
 public class AddressEditModule implements AddressEditContract.Model{
 
     @Override
-    public p<BaseResponseModel> request(String url) {
+    public Observable<BaseResponseModel> request(String url) {
         return new Api<AddressEditApi>(AddressEditApi.class, BaseApiConfig.create())
                 .getApiService().request(url).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
@@ -27,7 +27,7 @@ public class AddressEditModule implements AddressEditContract.Model{
      * addresses.
      */
     @Override
-    public p<BaseResponseModel> createUserReceiver(@Body AddressEntity addressEntity) {
+    public Observable<BaseResponseModel> createUserReceiver(@Body AddressEntity addressEntity) {
         return new Api<AddressEditApi>(AddressEditApi.class, BaseApiConfig.create())
                 .getApiService().createUserReceiver(addressEntity)
                 .compose(RxSchedulers.<BaseResponseModel>io_main());

@@ -2,6 +2,10 @@ package com.normero.chargerbaby.client.mine.address.edit;
 
 import io.reactivex.functions.Consumer;
 
+/**
+ * Error handler that casts each emitted value to Throwable and reports it, with the stored
+ * presenter, to the presenter's view.
+ */
 final class ErrorConsumer implements Consumer {
 
     private final AddressEditPresenterImpl presenter;
@@ -15,7 +19,7 @@ final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // The error consumer of subscribe receives a Throwable, so this cast holds. The message is
         // passed on, but showSubmitResult shows a fixed failure text.
         Throwable throwable = (Throwable) obj;

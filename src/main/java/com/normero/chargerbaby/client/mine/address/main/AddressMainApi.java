@@ -6,7 +6,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,26 +23,26 @@ public interface AddressMainApi {
      * 创建地址
      */
     @POST("good/apestarReceiver/createUserReceiver")
-    p<BaseResponseModel> createUserReceiver(@Body AddressEntity addressEntity);
+    Observable<BaseResponseModel> createUserReceiver(@Body AddressEntity addressEntity);
 
     /**
      * 删除地址
      */
     @GET("good/apestarReceiver/del/{id}")
-    p<BaseResponseModel> deleteUserReceiver(@Path("id") String id);
+    Observable<BaseResponseModel> deleteUserReceiver(@Path("id") String id);
 
     /**
      * 地址列表
      */
     @POST("good/apestarReceiver/listUserReceiver")
-    p<ArrayList<AddressMainListModel>> listUserReceiver(@Body HashMap params);
+    Observable<ArrayList<AddressMainListModel>> listUserReceiver(@Body HashMap params);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * 设置默认地址
      */
     @GET("good/apestarReceiver/setDefault/{id}")
-    p<BaseResponseModel> setDefaultAddress(@Path("id") String id);
+    Observable<BaseResponseModel> setDefaultAddress(@Path("id") String id);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one view holder and list item; each click goes to
- * AddressMainVH._lambda$onBindViewHolder$2 with both and the view.
+ * AddressMainVH.onAddressClick with both and the view.
  */
 final class AddressMainBindClickListener2 implements View.OnClickListener {
   private final AddressMainVH viewHolder;
@@ -21,6 +21,6 @@ final class AddressMainBindClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AddressMainVH._lambda$onBindViewHolder$2(viewHolder, model, view);
+    AddressMainVH.onAddressClick(viewHolder, model, view);
   }
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.address.main;
 import android.view.View;
 
 /**
- * Click listener holding only the list item; clicks go to AddressMainVH._lambda$onBindViewHolder$3
+ * Click listener holding only the list item; clicks go to AddressMainVH.onEditClick
  * with the item and view.
  */
 final class AddressMainBindClickListener3 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AddressMainBindClickListener3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AddressMainVH._lambda$onBindViewHolder$3(model, view);
+    AddressMainVH.onEditClick(model, view);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener holding only the view holder; clicks go to
- * AddressMainVH._lambda$onBindViewHolder$4 with it and the view.
+ * AddressMainVH.onDefaultDeleteClick with it and the view.
  */
 final class AddressMainBindClickListener4 implements View.OnClickListener {
   private final AddressMainVH viewHolder;
@@ -19,6 +19,6 @@ final class AddressMainBindClickListener4 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AddressMainVH._lambda$onBindViewHolder$4(viewHolder, view);
+    AddressMainVH.onDefaultDeleteClick(viewHolder, view);
   }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener for one view holder and list item; the dialog and pressed button index
- * pass unchanged to AddressMainVH._lambda$null$6.
+ * pass unchanged to AddressMainVH.onDeleteConfirmed.
  */
 final class AddressMainDialogClickListener6 implements DialogInterface.OnClickListener {
   private final AddressMainVH viewHolder;
@@ -21,6 +21,6 @@ final class AddressMainDialogClickListener6 implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    AddressMainVH._lambda$null$6(viewHolder, model, dialog, which);
+    AddressMainVH.onDeleteConfirmed(viewHolder, model, dialog, which);
   }
 }

@@ -19,7 +19,7 @@ public class AddressMainListModel extends AddressEntity implements IListBean {
     public boolean isShowArrow = false;// 是否是显示箭头的(选择地址模式=true,编辑地址模式=false)
 
     @Override
-    public <D extends Serializable> io.reactivex.p getPageAt(int page, final D showArrow, IApiConfig config) {
+    public <D extends Serializable> io.reactivex.Observable getPageAt(int page, final D showArrow, IApiConfig config) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         // The page size is fixed at 10 and the page number is sent as given, both as strings.

@@ -16,13 +16,13 @@ import java.util.HashMap;
 public class AddressMainModule implements AddressMainContract.Model {
 
     @Override
-    public io.reactivex.p<BaseResponseModel> createUserReceiver(AddressEntity paramAddressEntity) {
+    public io.reactivex.Observable<BaseResponseModel> createUserReceiver(AddressEntity paramAddressEntity) {
         AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
         return addressanaapi.createUserReceiver(paramAddressEntity).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public io.reactivex.p<BaseResponseModel> deleteUserReceiver(String id) {
+    public io.reactivex.Observable<BaseResponseModel> deleteUserReceiver(String id) {
         AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
         return addressanaapi.deleteUserReceiver(id).compose(RxSchedulers.io_main());
     }
@@ -32,19 +32,19 @@ public class AddressMainModule implements AddressMainContract.Model {
      * page and size.
      */
     @Override
-    public io.reactivex.p<ArrayList<AddressMainListModel>> listUserReceiver(HashMap map) {
+    public io.reactivex.Observable<ArrayList<AddressMainListModel>> listUserReceiver(HashMap map) {
         AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
         return addressanaapi.listUserReceiver(map).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public io.reactivex.p<BaseResponseModel> request(String id) {
+    public io.reactivex.Observable<BaseResponseModel> request(String id) {
         AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
         return addressanaapi.request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public io.reactivex.p<BaseResponseModel> setDefaultAddress(String id) {
+    public io.reactivex.Observable<BaseResponseModel> setDefaultAddress(String id) {
         AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
         return addressanaapi.setDefaultAddress(id).compose(RxSchedulers.io_main());
     }

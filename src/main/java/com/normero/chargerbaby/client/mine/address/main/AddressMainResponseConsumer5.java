@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Receives each response of a stream and hands it, together with the captured presenter, to
- * AddressMainVH._lambda$null$5.
+ * AddressMainVH.onDeleteSuccess.
  */
 final class AddressMainResponseConsumer5 implements Consumer<BaseResponseModel> {
   private final BasePresenter presenter;
@@ -22,6 +22,6 @@ final class AddressMainResponseConsumer5 implements Consumer<BaseResponseModel> 
 
   @Override
   public void accept(BaseResponseModel v) {
-    AddressMainVH._lambda$null$5(presenter, v);
+    AddressMainVH.onDeleteSuccess(presenter, v);
   }
 }

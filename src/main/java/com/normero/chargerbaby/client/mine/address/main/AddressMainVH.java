@@ -50,45 +50,16 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             // Text and click handler follow the selected state set above. A default row reads
             // "默认地址" and its button has no handler.
             addressMainItemBinding.defaultConfigButton.setText(addressMainItemBinding.defaultConfigButton.isSelected() ? "默认地址" : "设为默认地址");
-            addressMainItemBinding.defaultConfigButton.setOnClickListener(addressMainItemBinding.defaultConfigButton.isSelected() ? null : (v -> {
-                // The button is marked selected first, so it looks chosen even if the presenter or
-                // id check below returns early.
-                v.setSelected(true);
-                BasePresenter presenter = getPresenter();
-                if (presenter != null && presenter instanceof AddressMainPresenter) {
-                    if (model == null || TextUtils.isEmpty(model.id)) {
-                        return;
-                    }
-                    // 修改数据本地状态, 和缓存数据源状态(CoreAdapter)
-                    for (Object object : getCoreAdapter().getALLItem()) {
-                        if (object != null && object instanceof AddressEntity) {
-                            ((AddressEntity) object).setIsDefault(false);
-                        }
-                    }
-                    // Only this row stays default locally, and the list is redrawn before the
-                    // server answers. On success the list is refetched from the server.
-                    model.setIsDefault(true);
-                    getCoreAdapter().notifyDataSetChanged();
-                    // 发送网络更新请求
-                    ((AddressMainPresenter) presenter).setDefaultAddress2(model.id, response -> onSetDefaultSuccess(presenter, response));
-                }
-            }));
+            addressMainItemBinding.defaultConfigButton.setOnClickListener(addressMainItemBinding.defaultConfigButton.isSelected() ? null : AddressMainBindClickListener1.create(this, model));
 
             // 选择地址(地址管理-地址列表)
-            addressMainItemBinding.addressInfoLayout.setOnClickListener((model != null && model.isShowArrow) ? (v -> {
-                BasePresenter presenter = getPresenter();
-                if (presenter != null && presenter instanceof AddressMainPresenter) {
-                    ((AddressMainPresenter) presenter).mView.onAddressSelected(model);
-                }
-            }) : null);
+            addressMainItemBinding.addressInfoLayout.setOnClickListener((model != null && model.isShowArrow) ? AddressMainBindClickListener2.create(this, model) : null);
             // The arrow is visible exactly when the row above accepts a tap to select it, that is,
             // when isShowArrow is true.
             addressMainItemBinding.arrowImage.setVisibility((model != null && model.isShowArrow) ? View.VISIBLE : View.GONE);
 
             // 编辑地址
-            addressMainItemBinding.editButton.setOnClickListener(model != null ? (v -> {
-                AddressEditActivity.start(v.getContext(), model);
-            }) : null);
+            addressMainItemBinding.editButton.setOnClickListener(model != null ? AddressMainBindClickListener3.create(model) : null);
 
             // 分割线
             addressMainItemBinding.divider.setVisibility(isSelected ? View.GONE : View.VISIBLE);
@@ -98,19 +69,72 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             addressMainItemBinding.deleteButton.setVisibility(isSelected ? View.GONE : View.VISIBLE);
             // Default rows only get a toast saying they can't be deleted. Other rows must confirm
             // in a dialog before any request is sent.
-            addressMainItemBinding.deleteButton.setOnClickListener(isSelected ? (v -> {
-                BasePresenter presenter = getPresenter();
-                if (presenter != null && presenter instanceof AddressMainPresenter) {
-                    ((AddressMainPresenter) presenter).mView.showToast("默认地址不支持删除!");
+            addressMainItemBinding.deleteButton.setOnClickListener(isSelected ? AddressMainBindClickListener4.create(this) : AddressMainBindClickListener7.create(this, model));
+        }
+    }
+
+    /**
+     * 设为默认地址
+     */
+    static void onSetDefaultClick(AddressMainVH addressMainVH, AddressMainListModel model, View v) {
+        // The button is marked selected first, so it looks chosen even if the presenter or
+        // id check below returns early.
+        v.setSelected(true);
+        BasePresenter presenter = addressMainVH.getPresenter();
+        if (presenter != null && presenter instanceof AddressMainPresenter) {
+            if (model == null || TextUtils.isEmpty(model.id)) {
+                return;
+            }
+            // 修改数据本地状态, 和缓存数据源状态(CoreAdapter)
+            for (Object object : addressMainVH.getCoreAdapter().getALLItem()) {
+                if (object != null && object instanceof AddressEntity) {
+                    ((AddressEntity) object).setIsDefault(false);
                 }
-            }) : (v -> {
-                // 删除一个地址
-                if (!ProcessUtil.isProcessing()) {
-                    // No dialog opens while ProcessUtil.isProcessing() is true.
-                    Dialog dialog = CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "删除", "确定删除这个收货地址?", "确定", (dialogInterface, which) -> onDeleteConfirmed(AddressMainVH.this, model, dialogInterface, which), "取消", null, null, true);
-                    dialog.show();
-                }
-            }));
+            }
+            // Only this row stays default locally, and the list is redrawn before the
+            // server answers. On success the list is refetched from the server.
+            model.setIsDefault(true);
+            addressMainVH.getCoreAdapter().notifyDataSetChanged();
+            // 发送网络更新请求
+            ((AddressMainPresenter) presenter).setDefaultAddress2(model.id, AddressMainResponseConsumer0.create(presenter));
+        }
+    }
+
+    /**
+     * 选择地址
+     */
+    static void onAddressClick(AddressMainVH addressMainVH, AddressMainListModel model, View v) {
+        BasePresenter presenter = addressMainVH.getPresenter();
+        if (presenter != null && presenter instanceof AddressMainPresenter) {
+            ((AddressMainPresenter) presenter).mView.onAddressSelected(model);
+        }
+    }
+
+    /**
+     * 编辑地址
+     */
+    static void onEditClick(AddressMainListModel model, View v) {
+        AddressEditActivity.start(v.getContext(), model);
+    }
+
+    /**
+     * 删除默认地址
+     */
+    static void onDefaultDeleteClick(AddressMainVH addressMainVH, View v) {
+        BasePresenter presenter = addressMainVH.getPresenter();
+        if (presenter != null && presenter instanceof AddressMainPresenter) {
+            ((AddressMainPresenter) presenter).mView.showToast("默认地址不支持删除!");
+        }
+    }
+
+    /**
+     * 删除一个地址
+     */
+    static void onDeleteClick(AddressMainVH addressMainVH, AddressMainListModel model, View v) {
+        if (!ProcessUtil.isProcessing()) {
+            // No dialog opens while ProcessUtil.isProcessing() is true.
+            Dialog dialog = CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "删除", "确定删除这个收货地址?", "确定", AddressMainDialogClickListener6.create(addressMainVH, model), "取消", null, null, true);
+            dialog.show();
         }
     }
 
@@ -125,7 +149,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
                 return;
             }
             // 发送删除请求
-            ((AddressMainPresenter) presenter).deleteAddress(model.id, response -> onDeleteSuccess(presenter, response));
+            ((AddressMainPresenter) presenter).deleteAddress(model.id, AddressMainResponseConsumer5.create(presenter));
         }
     }
 

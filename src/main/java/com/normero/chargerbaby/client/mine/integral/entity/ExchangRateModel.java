@@ -4,7 +4,7 @@ import com.normero.chargerbaby.client.home.order_cancel.OrderCancelModule;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class ExchangRateModel implements IListBean{
      * null argument.
      */
     @Override
-    public <D extends Serializable> p getPageAt(int i, D d, IApiConfig iApiConfig) {
+    public <D extends Serializable> Observable getPageAt(int i, D d, IApiConfig iApiConfig) {
         return new OrderCancelModule().getOrderCancelList(null);
     }
 }

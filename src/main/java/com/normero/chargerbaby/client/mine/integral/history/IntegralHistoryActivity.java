@@ -17,7 +17,7 @@ public final class IntegralHistoryActivity extends BaseChargerBabyActivity<Integ
      * Ignored when ClickFilter reports a fast repeat click, so a double tap does not start two
      * activities.
      */
-    public static void a(@NonNull final Context context) {
+    public static void start(@NonNull final Context context) {
         if(!ClickFilter.isFastClick()){
             Intent intent = new Intent();
             intent.setClass(context, IntegralHistoryActivity.class);

@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.mine.integral.history;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ public interface IntegralHistoryApi {
      * The id fills the {id} segment of the path.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * The map is posted as the request body, and a list of history entries is expected back.
      */
     @POST("common/userAccount/listUserAccountCreditValueLog")
-    p<ArrayList<IntegralHistoryListBean>> listUserAccountCreditValueLog(@Body HashMap map);
+    Observable<ArrayList<IntegralHistoryListBean>> listUserAccountCreditValueLog(@Body HashMap map);
 }

@@ -29,8 +29,8 @@ public final class IntegralHistoryFragment extends BaseChargerBabyFragment<Integ
     @Override
     protected void initView(ViewDataBinding binding) {
         this.binding = (IntegralHistoryFragmentBinding) binding;
-        this.binding.commonTitle.backView.setOnClickListener(BackClickListener.create(this));
-        this.binding.commonTitle.titleTV.setText("信用额记录");
+        this.binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
+        this.binding.commonTitle.titleText.setText("信用额记录");
         // Listeners are attached before reFetch so the first load already drives the progress and
         // empty views.
         this.binding.historyList.setItemView(IntegralHistoryVH.class).setOnEmptyDataListener(EmptyDataListener.create(this)).setOnLoadedDataListener(LoadedDataListener.create(this)).setOnLoadingDataListener(LoadingDataListener.create(this)).reFetch();

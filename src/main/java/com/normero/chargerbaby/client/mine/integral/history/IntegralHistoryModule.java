@@ -5,20 +5,20 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class IntegralHistoryModule implements IntegralHistoryContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // A new Api service is built on each call; nothing is cached between requests.
         return new Api<IntegralHistoryApi>(IntegralHistoryApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 
     @Override
-    public p<ArrayList<IntegralHistoryListBean>> listUserAccountCreditValueLog(HashMap map) {
+    public Observable<ArrayList<IntegralHistoryListBean>> listUserAccountCreditValueLog(HashMap map) {
         // The map is sent unchanged as the POST body, so its keys must match what the server
         // expects.
         return new Api<IntegralHistoryApi>(IntegralHistoryApi.class, BaseApiConfig.create()).getApiService().listUserAccountCreditValueLog(map).compose(RxSchedulers.<ArrayList<IntegralHistoryListBean>>io_main());

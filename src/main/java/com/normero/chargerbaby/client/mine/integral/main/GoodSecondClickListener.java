@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler for one bound item. It passes that item and the clicked view to
- * IntegralMainVH._lambda$onBindViewHolder$1.
+ * IntegralMainVH.startDetail.
  */
 final class GoodSecondClickListener implements View.OnClickListener{
     private final IntegralMainListBean item;
@@ -19,6 +19,6 @@ final class GoodSecondClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        IntegralMainVH._lambda$onBindViewHolder$1(item,view);
+        IntegralMainVH.startDetail(item,view);
     }
 }

@@ -21,13 +21,13 @@ public interface IntegralMainApi {
      * 请求数据
      */
     @GET("url/{id}")
-    io.reactivex.p<BaseResponseModel> request(@Path("id") String id);
+    io.reactivex.Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * 获取积分商品详情
      */
     @GET("good/apestarPointGoods/{id}")
-    io.reactivex.p<IntegralMainListBean> getGoodDetail(@Path("id") String id);
+    io.reactivex.Observable<IntegralMainListBean> getGoodDetail(@Path("id") String id);
 
 
     /**
@@ -35,36 +35,36 @@ public interface IntegralMainApi {
      * client-side check.
      */
     @POST("good/apestarPointGoods/listUserForMobilePage")
-    io.reactivex.p<ArrayList<IntegralMainListBean>> onGifsGoodList(@Body HashMap map);
+    io.reactivex.Observable<ArrayList<IntegralMainListBean>> onGifsGoodList(@Body HashMap map);
 
 
     /**
      * 获取账户信息
      */
     @GET("share/shareUser/info")
-    io.reactivex.p<AccountInfoBean> getAccountInfo();
+    io.reactivex.Observable<AccountInfoBean> getAccountInfo();
 
     /**
      * 获取积分值
      */
     @GET("common/user/other/credit")
-    io.reactivex.p<HashMap> getIntegralValue();
+    io.reactivex.Observable<HashMap> getIntegralValue();
 
     /**
      * 获取兑换比率(字典列表)
      */
     @POST("common/sysDict/list")
-    io.reactivex.p<ArrayList<ExchangRateModel>> getExchangeRate(@Body HashMap maps);
+    io.reactivex.Observable<ArrayList<ExchangRateModel>> getExchangeRate(@Body HashMap maps);
 
     /**
      * 积分兑换为信用额
      */
     @POST("common/userAccount/exchangeCredit2CreditValue")
-    io.reactivex.p<BaseResponseModel> exchangeCredit2CreditValue(@Body HashMap maps);
+    io.reactivex.Observable<BaseResponseModel> exchangeCredit2CreditValue(@Body HashMap maps);
 
     /**
      * 获取信用额变动记录列表
      */
     @POST("common/userAccount/listUserAccountCreditValueLog")
-    io.reactivex.p<ArrayList<HashMap>> listUserAccountCreditValueLog(@Body HashMap maps);
+    io.reactivex.Observable<ArrayList<HashMap>> listUserAccountCreditValueLog(@Body HashMap maps);
 }

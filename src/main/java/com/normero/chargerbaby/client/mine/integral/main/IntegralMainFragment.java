@@ -241,13 +241,13 @@ implements IntegralMainContract.View2 {
 
         binding = (IntegralMainFragmentBinding) viewBinding;
 
-        binding.commonTitle.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.commonTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pop();
             }
         });
-        binding.commonTitle.titleTV.setText("我的积分");
+        binding.commonTitle.titleText.setText("我的积分");
 
         binding.makeIntegralButton.setOnClickListener(new View.OnClickListener() {
             @Override

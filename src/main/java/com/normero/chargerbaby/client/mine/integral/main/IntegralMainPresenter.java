@@ -12,7 +12,7 @@ public class IntegralMainPresenter extends IntegralMainContract.Presenter {
      * them into one map keyed 0, 1, 2, and LoadDataConsumer reads it by those keys.
      */
     public void loadData() {
-        mRxManage.add(io.reactivex.p.zip(mModel.getAccountInfo(), mModel.getIntegralValue(),mModel.getExchangeRate(null),IntegralZipFunction.getInstance())
+        mRxManage.add(io.reactivex.Observable.zip(mModel.getAccountInfo(), mModel.getIntegralValue(),mModel.getExchangeRate(null),IntegralZipFunction.getInstance())
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(LoadProgressConsumer.create(this))
                 .subscribe(LoadDataConsumer.create(this),LoadErrorConsumer.create(this)));

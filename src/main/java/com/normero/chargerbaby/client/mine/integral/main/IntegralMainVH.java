@@ -52,7 +52,7 @@ public class IntegralMainVH extends BaseViewHolder<IntegralMainListBean> {
         return new GoodFirstClickListener(bean);
     }
 
-    private static void startExchange(IntegralMainListBean bean, View v){
+    static void startExchange(IntegralMainListBean bean, View v){
         IntegralExchageMainActivity.start(v.getContext(), bean);
     }
 
@@ -79,7 +79,7 @@ public class IntegralMainVH extends BaseViewHolder<IntegralMainListBean> {
         return new GoodSecondClickListener(bean);
     }
 
-    private static void startDetail(IntegralMainListBean bean, View v){
+    static void startDetail(IntegralMainListBean bean, View v){
         IntegralDetailActivity.start(v.getContext(), bean);
     }
 

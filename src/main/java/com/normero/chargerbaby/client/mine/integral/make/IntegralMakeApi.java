@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.mine.integral.make;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -16,5 +16,5 @@ public interface IntegralMakeApi {
      * 请求数据
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

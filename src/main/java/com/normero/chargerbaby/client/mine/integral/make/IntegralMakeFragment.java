@@ -89,8 +89,8 @@ public final class IntegralMakeFragment extends BaseChargerBabyFragment<Integral
     protected void initView(ViewDataBinding viewDataBinding) {
         binding = (IntegralMakeFragmentBinding) viewDataBinding;
         //标题
-        binding.commonTitle.backView.setOnClickListener(BackClickListener.create(this));
-        binding.commonTitle.titleView.setText("赚积分");
+        binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
+        binding.commonTitle.titleText.setText("赚积分");
 
         //积分板块
         binding.settingItemRV.setItemView(ApesSettingVH.class)

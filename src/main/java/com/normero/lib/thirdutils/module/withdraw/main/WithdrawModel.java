@@ -3,7 +3,7 @@ package com.normero.lib.thirdutils.module.withdraw.main;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -24,7 +24,10 @@ public class WithdrawModel implements IListBean {
     boolean isSelected = false;//是否被选中
 
     @Override
-    public <D extends Serializable> p getPageAt(int i, D d, IApiConfig cfg) {
-        return new WithdrawModule().getWithdrawConfig(null);
+    public <D extends Serializable> Observable getPageAt(int i, D d, IApiConfig cfg) {
+        // Every page loads the same options, through the list's IApiConfig.
+        WithdrawModule module = new WithdrawModule();
+        module.setApiConfig(cfg);
+        return module.getWithdrawConfig(null);
     }
 }

@@ -80,7 +80,7 @@ public final class RemoveBalanceReasonFragment extends BaseChargerBabyFragment<R
     final void showRemoveDialog() {
         RadioButton radioButton = (RadioButton) binding.radioGroup.findViewById(binding.radioGroup.getCheckedRadioButtonId());
         String reason = radioButton != null?radioButton.getText().toString():"";
-        View view = View.inflate(getActivity(), R.layout.remove_balance_layout, null);
+        View view = View.inflate(getActivity(), R.layout.remove_balance_reason_dialog, null);
         Button button = (Button) view.findViewById(R.id.removeBalanceBtn);
         ImageView close = (ImageView) view.findViewById(R.id.closeRemoveBalance);
         close.setOnClickListener(DismissDialogListener.create(this));

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.balance.remove.reason;
 import com.normero.chargerbaby.client.pay.utils.PayModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +21,14 @@ public interface RemoveBalanceService {
      * Dictionary lookup; the body's type selects which dictionary is returned.
      */
     @POST("common/sysDict/list")
-    p<ArrayList<RemoveBalanceReasonModel>> getRemoveBalanceList(@Body HashMap map);
+    Observable<ArrayList<RemoveBalanceReasonModel>> getRemoveBalanceList(@Body HashMap map);
 
     /**
      * Refund submit; the body carries remarks and data_type.
      */
     @POST("common/refund/data")
-    p<PayModel> exitDeposit(@Body HashMap map);
+    Observable<PayModel> exitDeposit(@Body HashMap map);
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

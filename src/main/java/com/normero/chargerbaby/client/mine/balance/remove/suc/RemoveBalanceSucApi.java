@@ -2,7 +2,7 @@ package com.normero.chargerbaby.client.mine.balance.remove.suc;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -12,5 +12,5 @@ public interface RemoveBalanceSucApi {
      * Retrofit interface; RemoveBalanceSucModule attaches the schedulers to the returned stream.
      */
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Query("id") String id);
 }

@@ -32,10 +32,10 @@ public final class RemoveBalanceSucFragment extends BaseChargerBabyFragment<Remo
     protected void initView(ViewDataBinding binding) {
         this.binding = (ActivityRemoveBalanceSucFragmentBinding) binding;
         // Back leaves this fragment through pop(), not by finishing the activity directly.
-        this.binding.commonTitle.backIV.setOnClickListener(v -> pop());
-        this.binding.commonTitle.titleTV.setText("提现成功");
+        this.binding.commonTitle.backButton.setOnClickListener(v -> pop());
+        this.binding.commonTitle.titleText.setText("提现成功");
         // The right-hand title view is made visible here; its contents come from the shared title
         // layout.
-        this.binding.commonTitle.rightView.setVisibility(View.VISIBLE);
+        this.binding.commonTitle.sureText.setVisibility(View.VISIBLE);
     }
 }

@@ -5,11 +5,11 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class RemoveBalanceSucModule implements RemoveBalanceSucContract.Model {
     @Override
-    public p<BaseResponseModel> request(String id) {
+    public Observable<BaseResponseModel> request(String id) {
         // The API service is built afresh on every call; nothing is cached between requests.
         RemoveBalanceSucApi api = (RemoveBalanceSucApi) new Api(
                 RemoveBalanceSucApi.class, BaseApiConfig.create()).getApiService();

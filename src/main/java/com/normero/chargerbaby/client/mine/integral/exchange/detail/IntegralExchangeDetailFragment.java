@@ -13,7 +13,7 @@ import com.normero.chargerbaby.client.mine.integral.entity.OrderModel;
 import com.normero.chargerbaby.client.mine.integral.exchange.history.IntegralExchageHistoryActivity;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.FormatUtils;
-import com.normero.chargerbaby.databinding.IntegralExchangeDetailFragmentBinding;
+import com.normero.chargerbaby.databinding.IntegralExchageDetailFragmentBinding;
 import com.normero.lib.thirdutils.glide.GlideProxy;
 import com.normero.lib.thirdutils.module.payment.PayStatusEvent;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
@@ -39,7 +39,7 @@ public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragmen
      */
     protected RxManage rxManage = new RxManage();
 
-    private IntegralExchangeDetailFragmentBinding binding;
+    private IntegralExchageDetailFragmentBinding binding;
 
     /**
      * Argument key "orderId" makes initView fetch the order over the network.
@@ -93,11 +93,11 @@ public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragmen
         // Paired with unregister in onDestroy; both must stay together.
         EventBus.getInstance().register(this);
 
-        this.binding = (IntegralExchangeDetailFragmentBinding) binding;
-        this.binding.titleBar.backButton.setOnClickListener(BackClickListener.create(this));
-        this.binding.titleBar.titleText.setText("兑换详情");
-        this.binding.orderItem.actionLayout.setVisibility(View.GONE);
-        this.binding.payLayout.setVisibility(View.GONE);
+        this.binding = (IntegralExchageDetailFragmentBinding) binding;
+        this.binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
+        this.binding.commonTitle.titleText.setText("兑换详情");
+        this.binding.listItemInclude.exchangeBtn.setVisibility(View.GONE);
+        this.binding.bottomLayout.setVisibility(View.GONE);
 
         // A passed id wins over a passed order; with neither, the screen stays empty and orderId
         // stays null.
@@ -113,7 +113,7 @@ public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragmen
 
         listenRefresh(RefreshConsumer.create(this));
 
-        this.binding.shippingLayout.setVisibility(View.GONE);
+        this.binding.logisticsLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -156,29 +156,29 @@ public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragmen
     public void showOrder(OrderModel mOrder) {
         // payLayout is only ever made visible here, never hidden again.
         if ("pendingPayment".equals(mOrder == null ? "" : mOrder.order_status)) {
-            binding.payLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
         }
 
         // A null order sets orderId to "", and a later refresh then requests "".
         orderId = mOrder == null ? "" : mOrder.id;
         if ((null != mOrder) && !TextUtils.isEmpty(mOrder.shipping_method_name)) {
-            binding.shippingLayout.setVisibility(View.VISIBLE);
+            binding.logisticsLayout.setVisibility(View.VISIBLE);
             // Method name and zip code are joined with no separator; null parts become empty.
-            binding.shippingText.setText(Strings.nullToEmpty(mOrder.shipping_method_name) + Strings.nullToEmpty(mOrder.zip_code));
+            binding.logisticsTV.setText(Strings.nullToEmpty(mOrder.shipping_method_name) + Strings.nullToEmpty(mOrder.zip_code));
         }
 
         // Only the first item's thumbnail is shown. With no items an empty URL is passed, and
         // img_null serves as both placeholder and error image.
-        GlideProxy.getInstance().loadNetImage(mContext, (mOrder != null && mOrder.order_item_list != null && !mOrder.order_item_list.isEmpty()) ? mOrder.order_item_list.get(0).thumbnail : "", R.drawable.img_null, R.drawable.img_null, binding.orderItem.goodsImage);
-        binding.orderItem.goodsNameText.setText(mOrder != null && mOrder.order_item_list != null && !mOrder.order_item_list.isEmpty() && (mOrder.order_item_list.get(0) != null) && !TextUtils.isEmpty(mOrder.order_item_list.get(0).name) ? mOrder.order_item_list.get(0).name.trim() : "");
+        GlideProxy.getInstance().loadNetImage(mContext, (mOrder != null && mOrder.order_item_list != null && !mOrder.order_item_list.isEmpty()) ? mOrder.order_item_list.get(0).thumbnail : "", R.drawable.img_null, R.drawable.img_null, binding.listItemInclude.iconIV);
+        binding.listItemInclude.nameTV.setText(mOrder != null && mOrder.order_item_list != null && !mOrder.order_item_list.isEmpty() && (mOrder.order_item_list.get(0) != null) && !TextUtils.isEmpty(mOrder.order_item_list.get(0).name) ? mOrder.order_item_list.get(0).name.trim() : "");
         // Stays "0" unless the first item has a good with a product.
         String priceString = "0";
         if (mOrder != null && mOrder.order_item_list != null && !mOrder.order_item_list.isEmpty() && (mOrder.order_item_list.get(0).good != null) && (mOrder.order_item_list.get(0).good.product != null)) {
             priceString = FormatUtils.formatDecimal(mOrder.order_item_list.get(0).good.product.market_price);
         }
-        binding.orderItem.marketPriceText.setText("￥" + FormatUtils.formatDecimalString(priceString));
+        binding.listItemInclude.priceTV.setText("￥" + FormatUtils.formatDecimalString(priceString));
         // setFlags replaces every paint flag with strike-through rather than adding to them.
-        binding.orderItem.marketPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.listItemInclude.priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // 信用额抵扣后仍需支付的金额
         double price = 0.0;
         // If either value fails to parse, the catch leaves the amount texts unchanged and price
@@ -194,26 +194,26 @@ public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragmen
             }else{
                 price=marketPrice-exchangePoint;
             }
-            binding.orderItem.payAmountText.setText(FormatUtils.formatDecimal(price));
-            binding.totalAmountText.setText(FormatUtils.formatDecimal(price));
+            binding.listItemInclude.postValueTV.setText(FormatUtils.formatDecimal(price));
+            binding.realPriceTV.setText(FormatUtils.formatDecimal(price));
             if(exchangePoint>0.0){
-                binding.orderItem.consumedCreditText.setText("(已消耗"+FormatUtils.formatInteger(exchangePoint)+"信用额)");
+                binding.listItemInclude.integralUseTV.setText("(已消耗"+FormatUtils.formatInteger(exchangePoint)+"信用额)");
             }else{
-                binding.orderItem.consumedCreditText.setText("");
+                binding.listItemInclude.integralUseTV.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        binding.createDateText.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.create_date));
-        binding.consigneeText.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.consignee));
-        binding.phoneText.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.phone));
-        binding.addressText.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.receipt_address));
+        binding.timeTV.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.create_date));
+        binding.nameTV.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.consignee));
+        binding.phoneTV.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.phone));
+        binding.addressTV.setText(mOrder == null ? "" : Strings.nullToEmpty(mOrder.receipt_address));
 
         // The listener is rebuilt on each call with the computed remainder; at 0 the click
         // completes without a payment screen.
-        binding.payButton.setOnClickListener(PayClickListener.create(this, mOrder, price));
+        binding.exchangeButton.setOnClickListener(PayClickListener.create(this, mOrder, price));
     }
 
     /**

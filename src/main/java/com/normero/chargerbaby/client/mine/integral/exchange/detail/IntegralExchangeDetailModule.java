@@ -6,7 +6,7 @@ import com.normero.mvp.lib.api.Api;
 import com.normero.mvp.lib.base.BaseResponseModel;
 import com.normero.mvp.lib.base.rx.RxSchedulers;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 public class IntegralExchangeDetailModule implements IntegralExchangeDetailContract.Model {
 
@@ -15,7 +15,7 @@ public class IntegralExchangeDetailModule implements IntegralExchangeDetailContr
      * every stream.
      */
     @Override
-    public p<OrderModel> getOrderDeatails(String orderId) {
+    public Observable<OrderModel> getOrderDeatails(String orderId) {
         return new Api<>(OrderApi.class, BaseApiConfig.create())
                 .getApiService().getOrderDeatails(orderId)
                 .compose(RxSchedulers.io_main());
@@ -25,7 +25,7 @@ public class IntegralExchangeDetailModule implements IntegralExchangeDetailContr
      * Sends body as given; the response stays a BaseResponseModel.
      */
     @Override
-    public p<BaseResponseModel> request(String body) {
+    public Observable<BaseResponseModel> request(String body) {
         return new Api<>(OrderApi.class, BaseApiConfig.create())
                 .getApiService().request(body)
                 .compose(RxSchedulers.io_main());

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.integral.exchange.detail;
 import com.normero.chargerbaby.client.mine.integral.entity.OrderModel;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,11 +15,11 @@ import retrofit2.http.Path;
 public interface OrderApi {
 
     @GET("url/{id}")
-    p<BaseResponseModel> request(@Path("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * 订单详情
      */
     @GET("/good/apestarOrder/{id}")
-    p<OrderModel> getOrderDeatails(@Path("id") String id);
+    Observable<OrderModel> getOrderDeatails(@Path("id") String id);
 }

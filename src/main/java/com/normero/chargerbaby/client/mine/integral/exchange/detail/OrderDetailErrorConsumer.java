@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the order-detail request. It casts the emitted value to Throwable and passes
- * it to the presenter's static onOrderError.
+ * it to the presenter's onOrderLoadError.
  */
 final class OrderDetailErrorConsumer implements Consumer {
     private final IntegralExchangeDetailPresenter presenter;
@@ -15,7 +15,7 @@ final class OrderDetailErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object object) {
-        IntegralExchangeDetailPresenter.onOrderError(presenter, (Throwable) object);
+        presenter.onOrderLoadError((Throwable) object);
     }
 
     public static Consumer create(IntegralExchangeDetailPresenter presenter) {

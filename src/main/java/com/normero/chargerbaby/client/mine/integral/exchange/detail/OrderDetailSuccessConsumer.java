@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for the order-detail request. It casts each emitted value to OrderModel and
- * passes it to the presenter's static onOrderLoaded.
+ * passes it to the presenter's onOrderLoaded.
  */
 final class OrderDetailSuccessConsumer implements Consumer {
 
@@ -18,7 +18,7 @@ final class OrderDetailSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object object) {
-        IntegralExchangeDetailPresenter.onOrderLoaded(presenter, (OrderModel) object);
+        presenter.onOrderLoaded((OrderModel) object);
     }
 
     public static Consumer create(IntegralExchangeDetailPresenter presenter) {

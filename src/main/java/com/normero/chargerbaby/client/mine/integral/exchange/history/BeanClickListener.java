@@ -15,6 +15,6 @@ final class BeanClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    IntegralExchageHistoryVH.onItemClick(bean, view);
+    IntegralExchageHistoryVH.openDetail(bean, view);
   }
 }

@@ -13,9 +13,9 @@ import retrofit2.http.Path;
 public interface HistoryApi {
 
     @POST("good/apestarPointOrder/listUserOrderForPage")
-    io.reactivex.p<ArrayList<IntegralExchageHistoryBean>> listUserOrderForPage(@Body HashMap data);
+    io.reactivex.Observable<ArrayList<IntegralExchageHistoryBean>> listUserOrderForPage(@Body HashMap data);
 
     //通用
     @GET("url/{id}")
-    io.reactivex.p<BaseResponseModel> request(@Path("id") String id);
+    io.reactivex.Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -1,18 +1,18 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
-final class HistoryDeleteSubscribeConsumer implements io.reactivex.c.g {
+final class HistoryDeleteSubscribeConsumer implements io.reactivex.functions.Consumer {
   private final ExchangeHistoryPresenter fragment;
 
   private HistoryDeleteSubscribeConsumer(ExchangeHistoryPresenter fragment) {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.g create(ExchangeHistoryPresenter fragment) {
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
     return new HistoryDeleteSubscribeConsumer(fragment);
   }
 
   @Override
-  public void accept(Object obj) {
-    ExchangeHistoryPresenter.handleDeleteSubscribe(fragment, (io.reactivex.disposables.b) obj);
+  public void accept(Object obj) throws Exception {
+    HistoryShowProgressConsumer.create(fragment).accept(obj);
   }
 }

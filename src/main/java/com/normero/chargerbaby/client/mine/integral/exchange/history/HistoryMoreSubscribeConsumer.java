@@ -1,18 +1,18 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
-final class HistoryMoreSubscribeConsumer implements io.reactivex.c.g {
+final class HistoryMoreSubscribeConsumer implements io.reactivex.functions.Consumer {
   private final ExchangeHistoryPresenter fragment;
 
   private HistoryMoreSubscribeConsumer(ExchangeHistoryPresenter fragment) {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.g create(ExchangeHistoryPresenter fragment) {
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
     return new HistoryMoreSubscribeConsumer(fragment);
   }
 
   @Override
-  public void accept(Object obj) {
-    ExchangeHistoryPresenter.handleMoreSubscribe(fragment, (io.reactivex.disposables.b) obj);
+  public void accept(Object obj) throws Exception {
+    HistoryShowProgressConsumer.create(fragment).accept(obj);
   }
 }

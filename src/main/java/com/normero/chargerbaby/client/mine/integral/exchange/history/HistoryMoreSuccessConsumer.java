@@ -2,19 +2,19 @@ package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
 import com.normero.mvp.lib.base.BaseResponseModel;
 
-final class HistoryMoreSuccessConsumer implements io.reactivex.c.g {
+final class HistoryMoreSuccessConsumer implements io.reactivex.functions.Consumer {
   private final ExchangeHistoryPresenter fragment;
 
   private HistoryMoreSuccessConsumer(ExchangeHistoryPresenter fragment) {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.g create(ExchangeHistoryPresenter fragment) {
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
     return new HistoryMoreSuccessConsumer(fragment);
   }
 
   @Override
-  public void accept(Object obj) {
-    ExchangeHistoryPresenter.handleMoreSuccess(fragment, (BaseResponseModel) obj);
+  public void accept(Object obj) throws Exception {
+    HistorySuccessConsumer.create(fragment).accept(obj);
   }
 }

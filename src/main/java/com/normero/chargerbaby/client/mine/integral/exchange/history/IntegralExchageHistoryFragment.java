@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
-import com.normero.chargerbaby.databinding.IntegralExchangeHistoryFragmentBinding;
+import com.normero.chargerbaby.databinding.IntegralExchageHistoryFragmentBinding;
 import com.normero.lib.thirdutils.module.payment.PayStatusEvent;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.eventbus.BaseEventModel;
@@ -22,7 +22,7 @@ public final class IntegralExchageHistoryFragment extends BaseChargerBabyFragmen
      * Set in initView. refresh() and the list listeners read it, so none of them may run before
      * initView.
      */
-    IntegralExchangeHistoryFragmentBinding binding;
+    IntegralExchageHistoryFragmentBinding binding;
 
     public static IntegralExchageHistoryFragment newInstance() {
         return new IntegralExchageHistoryFragment();
@@ -41,9 +41,9 @@ public final class IntegralExchageHistoryFragment extends BaseChargerBabyFragmen
     @Override
     protected void initView(ViewDataBinding binding) {
 
-        this.binding = (IntegralExchangeHistoryFragmentBinding) binding;
+        this.binding = (IntegralExchageHistoryFragmentBinding) binding;
         this.binding.commonTitle.backButton.setOnClickListener(BackClickListener.create(this));
-        this.binding.commonTitle.titleTV.setText("兑换记录");
+        this.binding.commonTitle.titleText.setText("兑换记录");
         // Rows use IntegralExchageHistoryVH with this presenter. The listeners toggle the empty
         // view and the progress, and the final reFetch loads the first page.
         this.binding.historyList.setItemView(IntegralExchageHistoryVH.class)

@@ -9,7 +9,7 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Network model for the history screen. Every call builds a new Api service from
@@ -17,7 +17,7 @@ import io.reactivex.p;
  */
 public class IntegralExchageHistoryModule implements IntegralExchageHistoryContract.Model {
     @Override
-    public p<BaseResponseModel> request(String s) {
+    public Observable<BaseResponseModel> request(String s) {
         return new Api<HistoryApi>(HistoryApi.class, BaseApiConfig.create()).getApiService().request(s)
                 .compose(RxSchedulers.io_main());
     }
@@ -27,31 +27,31 @@ public class IntegralExchageHistoryModule implements IntegralExchageHistoryContr
      * caller.
      */
     @Override
-    public p<ArrayList<IntegralExchageHistoryBean>> listUserOrderForPage(HashMap params) {
+    public Observable<ArrayList<IntegralExchageHistoryBean>> listUserOrderForPage(HashMap params) {
         return new Api<HistoryApi>(HistoryApi.class,BaseApiConfig.create()).getApiService().listUserOrderForPage(params)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onCusCloseBuy(String orderId) {
+    public Observable<BaseResponseModel> onCusCloseBuy(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onCusCloseBuy(orderId)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onCusDeleteBuy(String orderId) {
+    public Observable<BaseResponseModel> onCusDeleteBuy(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onCusDeleteBuy(orderId)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onCusRemindBuy(String orderId) {
+    public Observable<BaseResponseModel> onCusRemindBuy(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onCusRemindBuy(orderId)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onCusReceiptBuy(String orderId) {
+    public Observable<BaseResponseModel> onCusReceiptBuy(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onCusReceiptBuy(orderId)
                 .compose(RxSchedulers.io_main());
     }
@@ -61,7 +61,7 @@ public class IntegralExchageHistoryModule implements IntegralExchageHistoryContr
      * presenter fills with "id" and "memo".
      */
     @Override
-    public p<BaseResponseModel> onBusCloseSale(HashMap params) {
+    public Observable<BaseResponseModel> onBusCloseSale(HashMap params) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onBusCloseSale(params)
                 .compose(RxSchedulers.io_main());
     }
@@ -71,19 +71,19 @@ public class IntegralExchageHistoryModule implements IntegralExchageHistoryContr
      * in that order.
      */
     @Override
-    public p<BaseResponseModel> onBusConfirmSale(String id, String orderStatus, String remark) {
+    public Observable<BaseResponseModel> onBusConfirmSale(String id, String orderStatus, String remark) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onBusConfirmSale(id, orderStatus, remark)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onBusRemindReceive(String orderId) {
+    public Observable<BaseResponseModel> onBusRemindReceive(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onBusRemindReceive(orderId)
                 .compose(RxSchedulers.io_main());
     }
 
     @Override
-    public p<BaseResponseModel> onBusDeleteSale(String orderId) {
+    public Observable<BaseResponseModel> onBusDeleteSale(String orderId) {
         return new Api<OrderStatusApi>(OrderStatusApi.class, BaseApiConfig.create()).getApiService().onBusDeleteSale(orderId)
                 .compose(RxSchedulers.io_main());
     }

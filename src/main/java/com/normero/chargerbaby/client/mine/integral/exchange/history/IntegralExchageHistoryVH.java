@@ -11,7 +11,7 @@ import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.client.mine.integral.exchange.detail.IntegralExchangeDetailActivity;
 import com.normero.chargerbaby.client.mine.integral.exchange.status.OrderStatusButtons;
 import com.normero.chargerbaby.common.utils.FormatUtils;
-import com.normero.chargerbaby.databinding.IntegralExchangeHistoryListItemBinding;
+import com.normero.chargerbaby.databinding.IntegralExchageHistoryListItemBinding;
 import com.normero.lib.thirdutils.glide.GlideProxy;
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.google.common.base.Strings;
@@ -28,14 +28,14 @@ public class IntegralExchageHistoryVH extends BaseViewHolder<IntegralExchageHist
      * these three views as they were.
      */
     @SuppressLint({"SetTextI18n", "WrongConstant"})
-    private void initPrice(IntegralExchangeHistoryListItemBinding binding, IntegralExchageHistoryBean data) {
+    private void initPrice(IntegralExchageHistoryListItemBinding binding, IntegralExchageHistoryBean data) {
         try {
 
             //积分
             double integral = Double.valueOf(data != null && !TextUtils.isEmpty(data.exchange_point) ? data.exchange_point : "0");
             //市场价
             double market = Double.valueOf(data != null && data.order_item_list != null && !data.order_item_list.isEmpty() && data.order_item_list.get(0).good != null
-                    && data.order_item_list.get(0).good.product != null ? FormatUtils.formatDecimalString(data.order_item_list.get(0).good.product.market_price) : "0");
+                    && data.order_item_list.get(0).good.product != null ? FormatUtils.formatDecimal(data.order_item_list.get(0).good.product.market_price) : "0");
             // Example: 120 points against a market price of 99.5 gives 0 to pay and 100 points
             // used. 30 points against 99.5 gives 69.5 to pay and 30 points used. With no data,
             // both values are 0, so 0 is paid and the points label is cleared.
@@ -77,12 +77,12 @@ public class IntegralExchageHistoryVH extends BaseViewHolder<IntegralExchageHist
     @Override
     public void onBindViewHolder(ViewDataBinding binding, int position, IntegralExchageHistoryBean data) {
         if (binding != null) {
-            IntegralExchangeHistoryListItemBinding exchangeHistoryListItemBinding = (IntegralExchangeHistoryListItemBinding) binding;
+            IntegralExchageHistoryListItemBinding exchangeHistoryListItemBinding = (IntegralExchageHistoryListItemBinding) binding;
             GlideProxy.getInstance().loadNetImage(mContext, data != null && data.order_item_list != null && !data.order_item_list.isEmpty() ? data.order_item_list.get(0).thumbnail : "", R.drawable.img_null, R.drawable.img_null, exchangeHistoryListItemBinding.iconIV);
             exchangeHistoryListItemBinding.nameTV.setText(data != null && data.order_item_list != null && !data.order_item_list.isEmpty() && data.order_item_list.get(0) != null && !TextUtils.isEmpty(data.order_item_list.get(0).name) ? data.order_item_list.get(0).name.trim() : "");
             //市场价
             exchangeHistoryListItemBinding.priceTV.setText("￥" + (data != null && data.order_item_list != null && !data.order_item_list.isEmpty() && data.order_item_list.get(0).good != null
-                    && data.order_item_list.get(0).good.product != null ? FormatUtils.formatDecimalString(data.order_item_list.get(0).good.product.market_price) : "0"));
+                    && data.order_item_list.get(0).good.product != null ? FormatUtils.formatDecimal(data.order_item_list.get(0).good.product.market_price) : "0"));
             // setFlags replaces the paint's whole flag set, leaving only strike-through on the
             // market price.
             exchangeHistoryListItemBinding.priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -2,14 +2,14 @@ package com.normero.chargerbaby.client.mine.integral.exchange.main;
 
 import java.util.ArrayList;
 
-final class AddressListConsumer implements io.reactivex.c.g {
+final class AddressListConsumer implements io.reactivex.functions.Consumer {
   private final IntegralExchageMainFragment fragment;
 
   private AddressListConsumer(IntegralExchageMainFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static io.reactivex.c.g create(IntegralExchageMainFragment fragment) {
+  public static io.reactivex.functions.Consumer create(IntegralExchageMainFragment fragment) {
     return new AddressListConsumer(fragment);
   }
 

@@ -5,7 +5,7 @@ import com.normero.chargerbaby.client.mine.address.main.AddressMainFragment.OnAd
 
 /**
  * Forwards an address picked on the address list to the exchange fragment through its static
- * showAddress hook. Holds nothing else.
+ * onAddressSelected hook. Holds nothing else.
  */
 final class AddressSelectCallback implements OnAddressSelectedListener {
 
@@ -21,6 +21,6 @@ final class AddressSelectCallback implements OnAddressSelectedListener {
 
 	@Override
 	public void onAddressSelected(AddressEntity address) {
-		IntegralExchageMainFragment.showAddress(view, address);
+		IntegralExchageMainFragment.onAddressSelected(view, address);
 	}
 }

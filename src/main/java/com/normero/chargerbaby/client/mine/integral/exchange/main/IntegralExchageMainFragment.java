@@ -16,7 +16,7 @@ import com.normero.chargerbaby.client.mine.integral.exchange.history.IntegralExc
 import com.normero.chargerbaby.common.account.BaseApiConfig;
 import com.normero.chargerbaby.common.base.BaseChargerBabyFragment;
 import com.normero.chargerbaby.common.utils.FormatUtils;
-import com.normero.chargerbaby.databinding.IntegralExchangeMainFragmentBinding;
+import com.normero.chargerbaby.databinding.IntegralExchageMainFragmentBinding;
 import com.normero.lib.thirdutils.glide.GlideProxy;
 import com.normero.lib.thirdutils.module.payment.PayActivity;
 import com.normero.lib.thirdutils.module.payment.PayStatusEvent;
@@ -44,7 +44,7 @@ public final class IntegralExchageMainFragment extends BaseChargerBabyFragment<I
         return fragment;
     }
 
-    private IntegralExchangeMainFragmentBinding binding;
+    private IntegralExchageMainFragmentBinding binding;
 
     private void showAddress(AddressEntity addressEntity) {
         address = addressEntity;
@@ -122,18 +122,18 @@ public final class IntegralExchageMainFragment extends BaseChargerBabyFragment<I
             showMessage("");
             pop();
         } else {
-            GlideProxy.getInstance().loadNetImage(mContext, model.image, R.drawable.img_null, R.drawable.img_null, binding.listItemInclude.imageIV);
+            GlideProxy.getInstance().loadNetImage(mContext, model.image, R.drawable.img_null, R.drawable.img_null, binding.listItemInclude.iconIV);
             binding.listItemInclude.nameTV.setText(Strings.nullToEmpty(model.name));
-            binding.listItemInclude.marketPriceTV.setText(model.product == null ? "" : FormatUtils.formatDecimal(model.product.market_price));
-            binding.listItemInclude.marketPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.listItemInclude.priceTV.setText(model.product == null ? "" : FormatUtils.formatDecimal(model.product.market_price));
+            binding.listItemInclude.priceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if(model.integralValue != null && model.integralValue.doubleValue()>0.00) {
-                binding.listItemInclude.integralTV.setText("" + FormatUtils.formatInteger(model.integralValue)+"");
+                binding.listItemInclude.integralUseTV.setText("" + FormatUtils.formatInteger(model.integralValue)+"");
             }else{
-                binding.listItemInclude.integralTV.setText("");
+                binding.listItemInclude.integralUseTV.setText("");
             }
             binding.postageTV.setText("");
             binding.goodCountTV.setText("");
-            binding.listItemInclude.priceTV.setText(FormatUtils.formatDecimal(model.price));
+            binding.listItemInclude.postValueTV.setText(FormatUtils.formatDecimal(model.price));
             binding.realPriceTV.setText(FormatUtils.formatDecimal(model.price));
             binding.exchangeButton.setOnClickListener(ConfirmClickListener.create(this, model));
         }
@@ -163,11 +163,11 @@ public final class IntegralExchageMainFragment extends BaseChargerBabyFragment<I
     @Override
     protected void initView(ViewDataBinding binding) {
         EventBus.getInstance().register(this);
-        this.binding = (IntegralExchangeMainFragmentBinding) binding;
+        this.binding = (IntegralExchageMainFragmentBinding) binding;
 
-        this.binding.commonTitle.backView.setOnClickListener(PopClickListener.create(this));
-        this.binding.commonTitle.titleTV.setText("");
-        this.binding.listItemInclude.actionView.setVisibility(View.GONE);
+        this.binding.commonTitle.backButton.setOnClickListener(PopClickListener.create(this));
+        this.binding.commonTitle.titleText.setText("");
+        this.binding.listItemInclude.exchangeBtn.setVisibility(View.GONE);
         Serializable serializable = getArguments() == null ? null : getArguments().getSerializable(CommodityModel.class.getSimpleName());
         if (serializable == null || !(serializable instanceof CommodityModel)) {
             pop();

@@ -9,12 +9,12 @@ import com.normero.mvp.lib.base.rx.RxSchedulers;
 public class IntegralExchageMainModule implements IntegralExchageMainContract.Model {
 
     @Override
-    public io.reactivex.p<OrderPayInfo> createOrderPay(RequestConfirmOrderInfo orderInfo) {
+    public io.reactivex.Observable<OrderPayInfo> createOrderPay(RequestConfirmOrderInfo orderInfo) {
         return new Api<>(IntegralExchangeApi.class, BaseApiConfig.create()).getApiService().createOrderPay(orderInfo).compose(RxSchedulers.io_main());
     }
 
     @Override
-    public io.reactivex.p<BaseResponseModel> request(String id) {
+    public io.reactivex.Observable<BaseResponseModel> request(String id) {
         return new Api<>(IntegralExchangeApi.class, BaseApiConfig.create()).getApiService().request(id).compose(RxSchedulers.io_main());
     }
 }

@@ -15,8 +15,8 @@ import retrofit2.http.Path;
 public interface IntegralExchangeApi {
 
     @GET("url/{id}")
-    io.reactivex.p<BaseResponseModel> request(@Path("id") String id);
+    io.reactivex.Observable<BaseResponseModel> request(@Path("id") String id);
 
     @POST("good/apestarOrder/createExchange ")
-    io.reactivex.p<OrderPayInfo> createOrderPay(@Body RequestConfirmOrderInfo requestOrderInfo);
+    io.reactivex.Observable<OrderPayInfo> createOrderPay(@Body RequestConfirmOrderInfo requestOrderInfo);
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.integral.exchange.main;
 import com.normero.chargerbaby.client.mine.integral.entity.CommodityModel;
 import com.normero.chargerbaby.client.mine.integral.entity.OrderPayInfo;
 
-final class PayInfoConsumer implements io.reactivex.c.g {
+final class PayInfoConsumer implements io.reactivex.functions.Consumer {
   private final IntegralExchageMainFragment fragment;
 
   private final CommodityModel model;
@@ -13,7 +13,7 @@ final class PayInfoConsumer implements io.reactivex.c.g {
     this.model = model;
   }
 
-  public static io.reactivex.c.g create(IntegralExchageMainFragment fragment, CommodityModel model) {
+  public static io.reactivex.functions.Consumer create(IntegralExchageMainFragment fragment, CommodityModel model) {
     return new PayInfoConsumer(fragment, model);
   }
 

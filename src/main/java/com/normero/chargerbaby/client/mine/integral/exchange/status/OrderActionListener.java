@@ -5,14 +5,11 @@ public interface OrderActionListener {
 
     void closeOrder(String order_id);
 
-    void remindOrder(String order_id);
+    void contactBusiness(String order_id);
 
     void confirmOrder(String order_id, String k, String money);
 
     void deleteOrder(String order_id);
 
-    /**
-     * Takes the status before the order id, unlike the other methods.
-     */
-    void updateStatus(String order_status, String order_id);
+    void updateStatus(String order_id, String memo);
 }

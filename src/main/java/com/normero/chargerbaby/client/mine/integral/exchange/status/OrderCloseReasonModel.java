@@ -14,7 +14,7 @@ public class OrderCloseReasonModel implements IListBean {
 	public boolean isChoised = false;
 
 	@Override
-	public <D extends Serializable> io.reactivex.p getPageAt(int i, D d, IApiConfig iApiConfig) {
+	public <D extends Serializable> io.reactivex.Observable getPageAt(int i, D d, IApiConfig iApiConfig) {
 		return null;
 	}
 }

@@ -1,11 +1,17 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.status;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.normero.chargerbaby.client.R;
+import com.normero.chargerbaby.client.mine.balance.recharge.RechargeMoneyActivity;
 import com.normero.chargerbaby.client.mine.integral.entity.OrderModel;
+import com.normero.chargerbaby.client.mine.integral.exchange.detail.IntegralExchangeDetailActivity;
+import com.normero.lib.thirdutils.dialog.CustomAlertDialogUtils;
+import com.normero.lib.thirdutils.utils.ProcessUtil;
 
 /**
  * Maps an order's status and the viewer's role (buyer or not) to the two action buttons of an
@@ -150,6 +156,152 @@ public class OrderStatusButtons {
         button.setVisibility(clickListener != null ? View.VISIBLE : View.GONE);
         button.setText(TextUtils.isEmpty(buttonText) ? "" : buttonText);
         button.setOnClickListener(clickListener != null ? WrappedClickListener.create(clickListener) : null);
+    }
+
+    // 按钮的点击事件. Buyer labels ("[待发货]", "[已发货]", blank) do nothing on click.
+    static void backView(View v) {
+    }
+
+    static void closeView(View v) {
+    }
+
+    static void helpView(View v) {
+    }
+
+    static void onCancelClick(View v) {
+    }
+
+    static void onDefaultClick(View v) {
+    }
+
+    /**
+     * Drops a repeated tap within ProcessUtil's interval.
+     */
+    static void onWrappedClick(View.OnClickListener delegate, View v) {
+        if (delegate != null && !ProcessUtil.isProcessing()) {
+            delegate.onClick(v);
+        }
+    }
+
+    /**
+     * 立即付款: the order detail screen has the pay bar.
+     */
+    static void onModelClick(OrderModel order, View v) {
+        IntegralExchangeDetailActivity.start(v.getContext(), order.id);
+    }
+
+    /**
+     * 取消订单 (buyer), after a confirmation.
+     */
+    static void closeReasonView(OrderActionListener owner, String orderId, View v) {
+        CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "取消订单", "确定取消这个订单?", "确定", ConfirmCloseDialogClickListener.create(owner, orderId), "取消", CancelCloseDialogClickListener.create(owner, orderId), null, false);
+    }
+
+    static void confirmCloseDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        owner.contactBusiness(orderId);
+    }
+
+    static void cancelCloseDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    // 删除订单 (buyer), after a confirmation.
+    static void onConfirmClick(OrderActionListener owner, String orderId, View v) {
+        confirmDelete(owner, orderId, v);
+    }
+
+    static void onDetailClick(OrderActionListener owner, String orderId, View v) {
+        confirmDelete(owner, orderId, v);
+    }
+
+    static void onRefundClick(OrderActionListener owner, String orderId, View v) {
+        confirmDelete(owner, orderId, v);
+    }
+
+    private static void confirmDelete(OrderActionListener owner, String orderId, View v) {
+        CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "确定删除订单？", "删除订单后您将无法查看到此订单信息咯", "确认", PositiveDialogListener.create(owner, orderId), "取消", NegativeDialogListener.create(owner, orderId), null, false);
+    }
+
+    static void onPositiveClick(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        owner.closeOrder(orderId);
+    }
+
+    static void onNegativeClick(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    // 删除订单 (seller), confirmed as in DeleteOrderClickListener.
+    static void onItemClick(OrderActionListener owner, String orderId, View v) {
+        DeleteOrderClickListener.create(owner, orderId).onClick(v);
+    }
+
+    static void onPayClick(OrderActionListener owner, String orderId, View v) {
+        DeleteOrderClickListener.create(owner, orderId).onClick(v);
+    }
+
+    static void onDeleteClick(OrderActionListener owner, String orderId, View v) {
+        DeleteOrderClickListener.create(owner, orderId).onClick(v);
+    }
+
+    static void onShareClick(OrderActionListener owner, String orderId, View v) {
+        DeleteOrderClickListener.create(owner, orderId).onClick(v);
+    }
+
+    static void keepDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        owner.deleteOrder(orderId);
+    }
+
+    /**
+     * 同意售卖 (seller): the plain confirm dialog reports "false" and "0".
+     */
+    static void reasonView(OrderActionListener owner, String orderId, View v) {
+        OrderCloseDialog.showConfirmDialog(v.getContext(), ItemActionListener.create(owner, orderId));
+    }
+
+    static void onItemAction(OrderActionListener owner, String orderId, View v, String status, String detail) {
+        owner.confirmOrder(orderId, status, detail);
+    }
+
+    static void submitDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        owner.confirmOrder(orderId, String.valueOf(false), "0");
+    }
+
+    /**
+     * 交易关闭 (seller): the chosen close reason is sent as the memo.
+     */
+    static void submitView(OrderActionListener owner, String orderId, View v) {
+        OrderCloseDialog.showCloseReasonDialog(v.getContext(), ItemCallbackListener.create(owner, orderId));
+    }
+
+    static void onItemCallback(OrderActionListener owner, String orderId, View v, String status, String detail) {
+        owner.updateStatus(orderId, status);
+    }
+
+    static void onItemSelect(OrderActionListener owner, String orderId, View v, String status, String detail) {
+        owner.updateStatus(orderId, status);
+    }
+
+    /**
+     * 提醒收货 (seller).
+     */
+    static void detailView(OrderActionListener owner, String orderId, View v) {
+        owner.contactBuyer(orderId);
+    }
+
+    static void retryDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        owner.contactBuyer(orderId);
+    }
+
+    static void dismissDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void returnDialog(OrderActionListener owner, String orderId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void gotoRechargePage(Context context, boolean needRecharge, String money) {
+        RechargeMoneyActivity.start(context);
     }
 
     /**

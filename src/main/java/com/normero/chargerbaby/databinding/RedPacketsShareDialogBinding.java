@@ -1,0 +1,88 @@
+package com.normero.chargerbaby.databinding;
+
+/**
+ * Binding for the red packet share dialog: a full-screen relative layout holding the share image
+ * and a close button. It has no variables.
+ */
+public class RedPacketsShareDialogBinding extends android.databinding.ViewDataBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 and 2. Slot 0 is the root, so mapBindings gets 3. The image is a direct child of
+        // the root relative layout: it is given RelativeLayout.LayoutParams.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The root carries an id of its own, read with findViewById; slot 0.
+        sViewsWithIds.put(com.normero.chargerbaby.client.R.id.mMainLayout, 0);
+        sViewsWithIds.put(com.normero.chargerbaby.client.R.id.mContentIV, 1);
+        sViewsWithIds.put(com.normero.chargerbaby.client.R.id.mCloseBtn, 2);
+    }
+    // views
+    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView contentImage;
+    public final android.widget.RelativeLayout mainLayout;
+
+    public RedPacketsShareDialogBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.closeButton = ((android.widget.ImageView) bindings[2]);
+        this.contentImage = ((android.widget.ImageView) bindings[1]);
+        this.mainLayout = ((android.widget.RelativeLayout) bindings[0]);
+        // Clearing the marker tag makes a second bind() on this root fail the tag check.
+        this.mainLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static RedPacketsShareDialogBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/red_packets_share_dialog_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new RedPacketsShareDialogBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

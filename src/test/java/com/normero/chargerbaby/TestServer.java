@@ -1,0 +1,55 @@
+package com.normero.chargerbaby;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import backend.BackendServer;
+
+/** Starts the stand-in backend for each test and points the app at it; waits for the app's calls. */
+public final class TestServer extends ExternalResource {
+
+    public BackendServer server;
+
+    @Override
+    protected void before() {
+        server = BackendServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on background threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        // counted, not timed: the app's clock only moves when the test moves it
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Lets the app's one-second double-click filter (on the wall clock) pass. */
+    public static void pause() {
+        try {
+            Thread.sleep(1050);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

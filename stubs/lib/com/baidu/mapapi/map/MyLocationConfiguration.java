@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Baidu map SDK's MyLocationConfiguration: how the my-location layer is shown.
+ * Kept by BaiduMap, not drawn.
+ */
+package com.baidu.mapapi.map;
+
+public final class MyLocationConfiguration {
+    public final LocationMode locationMode;
+    public final boolean enableDirection;
+    public final BitmapDescriptor customMarker;
+
+    public enum LocationMode {
+        NORMAL
+    }
+
+    public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
+        this.locationMode = mode;
+        this.enableDirection = enableDirection;
+        this.customMarker = customMarker;
+    }
+}
