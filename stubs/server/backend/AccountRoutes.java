@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -124,8 +125,8 @@ final class AccountRoutes {
     private static Object changePassword(BackendServer s, Req r) {
         String password = r.body("password");
         if (password == null || password.length() < 6 || password.length() > 20) throw bad("密码为6-20位");
-        User u = empty(r.ticket) ? s.userByPhone(r.body("user_name")) : s.user(r);
-        if (u == null) throw bad("该手机号未注册");
+        // sent right after a code login: the ticket names the user whose password is set
+        User u = s.user(r);
         u.password = password;
         return ok("密码设置成功");
     }
@@ -150,6 +151,7 @@ final class AccountRoutes {
         }
         if (page < 1 || size < 1) throw bad("分页参数错误");
         List<JsonObject> all = new ArrayList<>(u.messages);
+        Collections.reverse(all);  // of two messages of the same second the later added comes first
         all.sort(Comparator.comparing((JsonObject m) -> String.valueOf(text(m, "create_date"))).reversed());
         int from = Math.min((page - 1) * size, all.size());
         return all.subList(from, Math.min(from + size, all.size()));
