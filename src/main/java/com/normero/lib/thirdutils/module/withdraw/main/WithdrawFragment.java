@@ -156,9 +156,9 @@ public final class WithdrawFragment extends BaseFragment<WithdrawPresenter, With
             public void onClick(View v) {
                 if (ProcessUtil.isProcessing()) return;
 
-                // The selected option's code is the amount. No option yet (the list has not loaded)
-                // or a non-numeric code leaves money at 0, which the check below rejects.
-                String code = mCurrentWithdrawModel == null ? null : mCurrentWithdrawModel.code;
+                // The selected option's code is the amount. A non-numeric code leaves money at 0,
+                // which the check below rejects.
+                String code = mCurrentWithdrawModel.code;
                 double money = 0d;
                 try {
                     money = Double.valueOf(code);
