@@ -128,6 +128,7 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Data data;
+    public final RedPacketRoutes redPackets;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -150,6 +151,7 @@ public final class BackendServer {
         }
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        redPackets = RedPacketRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();

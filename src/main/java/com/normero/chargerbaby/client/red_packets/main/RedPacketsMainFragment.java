@@ -53,7 +53,7 @@ public final class RedPacketsMainFragment extends BaseChargerBabyFragment<RedPac
 	}
 
 	void bindDrawButton(RedPacketModel model) {
-		final int[] drawCount = {0};
+		final int[] drawCount = {model == null || model.task_record == null ? 0 : model.task_record.task_total_num};
 		showRemainingCount(drawCount[0]);
 		dataBinding.openButton.setOnClickListener(DrawClickListener.create(this, model, drawCount));
 	}
