@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,22 @@ public class HomeTest {
         TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
     }
 
+    private static final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
+
+    private static HomeActivity started(ActivityController<HomeActivity> controller) {
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens, so they leave the app-wide event bus as the app does. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<HomeActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     private void login(String phone) {
         TicketBean ticket = new TicketBean();
         ticket.ticket = backend.server.ticketFor(phone);
@@ -80,7 +98,7 @@ public class HomeTest {
 
     /** Opens the map and waits until the stations around the reported location are on it. */
     private static HomeActivity openHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = started(Robolectric.buildActivity(HomeActivity.class).setup());
         TestServer.waitFor(() -> !markers(home).isEmpty());
         return home;
     }
@@ -176,7 +194,7 @@ public class HomeTest {
     public void withNoStationNearbyTheListButtonSaysSo() {
         System.setProperty("location.lat", "30.0");
         System.setProperty("location.lng", "120.0");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = started(Robolectric.buildActivity(HomeActivity.class).setup());
         TestServer.waitFor(() -> map(home).getMapStatus().target.latitude == 30.0);
         TestServer.pause();
         home.findViewById(R.id.panelActionButton).performClick();
