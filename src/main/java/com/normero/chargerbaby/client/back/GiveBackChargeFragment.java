@@ -62,15 +62,16 @@ public final class GiveBackChargeFragment extends BaseChargerBabyFragment<GiveBa
         if (!(buyStatus && buyStatusOne)) {
             mPresenter.submitOrder(resultBean);
         } else {
+            // the texts of the borrow screen's buy dialog: without a button text the dialog hides its button
             DialogUtils.showWithNegative(mContext,
-                    "",
-                    "",
-                    "", (dialog1, which) -> {
+                    "购买提示",
+                    "您确认付款？如需归还请点“取消”付款\n购买产品：充电宝x1、数据线X1\n购买成功后，非质量问题不可退货\n客服热线：4000000000",
+                    "确认", (dialog1, which) -> {
                         if (!ClickFilter.isFastClick()) {
                             MobclickAgent.onEvent(mContext,"giveBackBuyStatus");
                             mPresenter.buyDevice(resultBean);
                         }
-                    }, "", null, null, true);
+                    }, "取消", null, null, true);
         }
     }
 

@@ -3,6 +3,7 @@ package com.normero.lib.thirdutils.module.payment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.normero.mvp.lib.base.eventbus.EventBus;
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -43,11 +44,13 @@ public class PayWXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * errCode 0 means paid.
+     * errCode 0 means paid, -1 failed, -2 cancelled.
      */
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof PayResp) {
+            Toast.makeText(this, resp.errCode == 0 ? "支付成功" : resp.errCode == -2 ? "取消支付" : "支付失败",
+                    Toast.LENGTH_SHORT).show();
             paySuccess(resp.errCode == 0);
         } else {
             finish();
