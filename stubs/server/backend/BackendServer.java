@@ -153,6 +153,7 @@ public final class BackendServer {
         HomeRoutes.register(this);
         WalletRoutes.register(this);
         redPackets = RedPacketRoutes.register(this);
+        BorrowRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
