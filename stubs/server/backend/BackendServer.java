@@ -101,6 +101,7 @@ public final class BackendServer {
         int minutes_ago;              // seed: how long ago the borrow started
         transient long started;       // ms since the epoch
         JsonObject order;             // the open DeviceOrderBean, or null
+        JsonObject giveBack;          // its return order (GiveBackDetailBean), or null
     }
 
     /** Everything the server holds, as read from seed.json. */
@@ -132,6 +133,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
     private final HttpServer http;
+    private final BusinessRoutes business;
     private int nextId = 1000;
 
     private BackendServer(int port) throws IOException {
@@ -150,6 +152,7 @@ public final class BackendServer {
         }
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        business = BusinessRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -234,6 +237,37 @@ public final class BackendServer {
         m.addProperty("content", content);
         m.addProperty("redirect_url", redirectUrl);
         userByPhone(phone).messages.add(m);
+    }
+
+    /** The stock of a good ("1" power bank, "2" cable) at a merchant's station. */
+    public synchronized int stock(String orgId, String goodId) {
+        return business.stock(orgId, goodId);
+    }
+
+    /** A borrow order of the user at the station waiting for the merchant, as the client's scan makes it; its code. */
+    public synchronized String openBorrow(String phone, String orgId) {
+        User u = userByPhone(phone);
+        JsonObject order = new JsonObject();
+        String id = "bo" + nextId++;
+        for (String[] f : new String[][]{{"id", id}, {"borrow_out_id", id}, {"borrow_out_code", "B" + nextId++},
+                {"borrow_out_institution_id", orgId}, {"user_id", text(u.info, "user_id")}, {"state", "1"}, {"status", "1"}}) {
+            order.addProperty(f[0], f[1]);
+        }
+        u.borrow.order = order;
+        u.borrow.status = "1";
+        return text(order, "borrow_out_code");
+    }
+
+    /** A return order of the user's borrow with its fee, as the client's "return now" makes it; its id. */
+    public synchronized String openReturn(String phone, String fee) {
+        User u = userByPhone(phone);
+        JsonObject ret = new JsonObject();
+        for (String[] f : new String[][]{{"id", "ro" + nextId++}, {"borrow_out_id", text(u.borrow.order, "id")},
+                {"user_id", text(u.info, "user_id")}, {"total_money", fee}, {"state", "1"}}) {
+            ret.addProperty(f[0], f[1]);
+        }
+        u.borrow.giveBack = ret;
+        return text(ret, "id");
     }
 
     // ---- state helpers for the routes ----
