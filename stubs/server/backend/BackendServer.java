@@ -150,6 +150,7 @@ public final class BackendServer {
         }
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        BuyRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -234,6 +235,13 @@ public final class BackendServer {
         m.addProperty("content", content);
         m.addProperty("redirect_url", redirectUrl);
         userByPhone(phone).messages.add(m);
+    }
+
+    /** Publishes a new app version for the update check. */
+    public synchronized void setAppVersion(int code, String name, String remark) {
+        data.app_version.addProperty("version_code", code);
+        data.app_version.addProperty("version_name", name);
+        data.app_version.addProperty("version_remark", remark);
     }
 
     // ---- state helpers for the routes ----

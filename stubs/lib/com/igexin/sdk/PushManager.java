@@ -1,12 +1,15 @@
 // Stand-in for the Getui push client (the push service and its server are not rebuilt): keeps the
 // app's push and receiver services and alias; deliver() hands a transmitted message to the
-// registered receiver service the way the push service would.
+// registered receiver service the way the push service would; the receipts the app sends back
+// are kept in place of going to the push server.
 package com.igexin.sdk;
 
 import android.content.Context;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -19,6 +22,7 @@ public class PushManager {
     private Class<? extends GTIntentService> intentServiceClass;
     private String alias;
     private final String clientId = UUID.randomUUID().toString().replace("-", "");
+    private final List<String> feedback = new ArrayList<>();
 
     private PushManager() {
     }
@@ -41,7 +45,13 @@ public class PushManager {
     }
 
     public boolean sendFeedbackMessage(Context context, String taskid, String messageid, int actionid) {
+        feedback.add(taskid + "/" + messageid + "/" + actionid);
         return true;
+    }
+
+    /** The receipts sent so far, each "taskid/messageid/actionid". */
+    public List<String> sentFeedback() {
+        return feedback;
     }
 
     /**

@@ -1,11 +1,17 @@
-// Stand-in for the update plugin's check runner (its dialogs, download and install are not
-// rebuilt): runs the app's UpdateWorker with the configured URL off the main thread, parses the
-// answer with the app's parser, compares the version with the installed one and tells the app's
-// callback on the main thread; the app decides what to show.
+// Stand-in for the update plugin's check runner (its download and install are not rebuilt): runs
+// the app's UpdateWorker with the configured URL off the main thread, parses the answer with the
+// app's parser, compares the version with the installed one and tells the app's callback on the
+// main thread. A newer version is offered in a plain dialog on the activity in front when the
+// strategy asks for it; its update button hands the download URL to the system.
 package org.lzh.framework.updatepluginlib;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -71,18 +77,47 @@ public class UpdateBuilder {
     }
 
     private void report(Update update, Throwable error) {
-        if (checkCB == null) {
+        if (error != null) {
+            if (checkCB != null) checkCB.onCheckError(error);
+        } else if (update == null || update.getVersionCode() <= installedVersionCode()) {
+            if (checkCB != null) checkCB.noUpdate();
+        } else if (update.isIgnore()) {
+            if (checkCB != null) checkCB.onCheckIgnore(update);
+        } else {
+            if (checkCB != null) checkCB.hasUpdate(update);
+            if (strategy == null || strategy.isShowUpdateDialog(update)) {
+                offer(update);
+            }
+        }
+    }
+
+    /** Shows the new version to the user; a forced update can't be put off. */
+    private void offer(final Update update) {
+        final Activity activity = UpdateConfig.getConfig().getTopActivity();
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (error != null) {
-            checkCB.onCheckError(error);
-        } else if (update == null || update.getVersionCode() <= installedVersionCode()) {
-            checkCB.noUpdate();
-        } else if (update.isIgnore()) {
-            checkCB.onCheckIgnore(update);
-        } else {
-            checkCB.hasUpdate(update);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
+                .setTitle("New version " + update.getVersionName())
+                .setMessage(update.getUpdateContent())
+                .setCancelable(!update.isForced())
+                .setPositiveButton("Update", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (update.getUpdateUrl() != null) {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.getUpdateUrl())));
+                        }
+                    }
+                });
+        if (!update.isForced()) {
+            dialog.setNegativeButton("Later", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface d, int which) {
+                    if (checkCB != null) checkCB.onUserCancel();
+                }
+            });
         }
+        dialog.show();
     }
 
     /**
@@ -90,8 +125,7 @@ public class UpdateBuilder {
      */
     private static int installedVersionCode() {
         try {
-            Application app = (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
+            Application app = UpdateConfig.currentApplication();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             return info.versionCode;
         } catch (Exception e) {

@@ -126,7 +126,7 @@ public class AccountPresenter extends AccountContract.IPresenter {
     /**
      * Saves the name to preferences first, then registers the account with AccountManager. The
      * name stays saved even if that second step throws. Returns false for a null context, an
-     * exception, or an account that already exists.
+     * exception, or an account that already exists (its password is then replaced).
      */
     private boolean setLoginInfo(Context context, String account, String pwd) {
         boolean b = false;
@@ -140,6 +140,9 @@ public class AccountPresenter extends AccountContract.IPresenter {
                 Account a = new Account(account, context.getResources().getString(R.string.lib_login_account_type));
                 AccountManager accountManager = AccountManager.get(context);
                 b = accountManager.addAccountExplicitly(a, pwd, null);
+                if (!b) {
+                    accountManager.setPassword(a, pwd);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,6 +22,10 @@ public class Update {
         this.updateTime = updateTime;
     }
 
+    public String getUpdateUrl() {
+        return updateUrl;
+    }
+
     public void setUpdateUrl(String updateUrl) {
         this.updateUrl = updateUrl;
     }
@@ -34,12 +38,24 @@ public class Update {
         this.versionCode = versionCode;
     }
 
+    public String getVersionName() {
+        return versionName;
+    }
+
     public void setVersionName(String versionName) {
         this.versionName = versionName;
     }
 
+    public String getUpdateContent() {
+        return updateContent;
+    }
+
     public void setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
+    }
+
+    public boolean isForced() {
+        return forced;
     }
 
     public void setForced(boolean forced) {
