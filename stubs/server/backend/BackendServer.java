@@ -157,6 +157,7 @@ public final class BackendServer {
         redPackets = RedPacketRoutes.register(this);
         BorrowRoutes.register(this);
         business = BusinessRoutes.register(this);
+        BuyRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -272,6 +273,13 @@ public final class BackendServer {
         }
         u.borrow.giveBack = ret;
         return text(ret, "id");
+    }
+
+    /** Publishes a new app version for the update check. */
+    public synchronized void setAppVersion(int code, String name, String remark) {
+        data.app_version.addProperty("version_code", code);
+        data.app_version.addProperty("version_name", name);
+        data.app_version.addProperty("version_remark", remark);
     }
 
     // ---- state helpers for the routes ----
