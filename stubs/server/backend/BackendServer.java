@@ -101,7 +101,6 @@ public final class BackendServer {
         int minutes_ago;              // seed: how long ago the borrow started
         transient long started;       // ms since the epoch
         JsonObject order;             // the open DeviceOrderBean, or null
-        JsonObject giveBack;          // its return order (GiveBackDetailBean), or null
     }
 
     /** Everything the server holds, as read from seed.json. */
@@ -135,6 +134,7 @@ public final class BackendServer {
     private final Random random = new SecureRandom();
     private final HttpServer http;
     private final BusinessRoutes business;
+    private final BorrowRoutes borrows;
     private int nextId = 1000;
 
     private BackendServer(int port) throws IOException {
@@ -153,11 +153,10 @@ public final class BackendServer {
         }
         AccountRoutes.register(this);
         HomeRoutes.register(this);
-        WalletRoutes.register(this);
-        redPackets = RedPacketRoutes.register(this);
-        BorrowRoutes.register(this);
         business = BusinessRoutes.register(this);
-        BuyRoutes.register(this);
+        borrows = BorrowRoutes.register(this, business);
+        WalletRoutes.register(this, business);
+        redPackets = RedPacketRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -244,35 +243,24 @@ public final class BackendServer {
         userByPhone(phone).messages.add(m);
     }
 
-    /** The stock of a good ("1" power bank, "2" cable) at a merchant's station. */
+    /** The stock of a good ("1" power bank, "2" cable) at a station. */
     public synchronized int stock(String orgId, String goodId) {
-        return business.stock(orgId, goodId);
+        return business.count(orgId, goodId);
     }
 
     /** A borrow order of the user at the station waiting for the merchant, as the client's scan makes it; its code. */
     public synchronized String openBorrow(String phone, String orgId) {
-        User u = userByPhone(phone);
-        JsonObject order = new JsonObject();
-        String id = "bo" + nextId++;
-        for (String[] f : new String[][]{{"id", id}, {"borrow_out_id", id}, {"borrow_out_code", "B" + nextId++},
-                {"borrow_out_institution_id", orgId}, {"user_id", text(u.info, "user_id")}, {"state", "1"}, {"status", "1"}}) {
-            order.addProperty(f[0], f[1]);
-        }
-        u.borrow.order = order;
-        u.borrow.status = "1";
-        return text(order, "borrow_out_code");
+        return borrows.open(userByPhone(phone), orgId);
     }
 
-    /** A return order of the user's borrow with its fee, as the client's "return now" makes it; its id. */
-    public synchronized String openReturn(String phone, String fee) {
-        User u = userByPhone(phone);
-        JsonObject ret = new JsonObject();
-        for (String[] f : new String[][]{{"id", "ro" + nextId++}, {"borrow_out_id", text(u.borrow.order, "id")},
-                {"user_id", text(u.info, "user_id")}, {"total_money", fee}, {"state", "1"}}) {
-            ret.addProperty(f[0], f[1]);
-        }
-        u.borrow.giveBack = ret;
-        return text(ret, "id");
+    /** The id of the user's return request waiting for the merchant (its QR code holds "return" + id), or null. */
+    public synchronized String openReturn(String phone) {
+        return borrows.openReturn(userByPhone(phone));
+    }
+
+    /** A return request of everything the user has out, as the client's "return now" makes it; its id. */
+    public synchronized String requestReturn(String phone) {
+        return borrows.requestReturn(userByPhone(phone));
     }
 
     /** Publishes a new app version for the update check. */

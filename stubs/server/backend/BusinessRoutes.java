@@ -8,6 +8,7 @@ import static backend.BackendServer.text;
 import backend.BackendServer.Req;
 import backend.BackendServer.User;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,29 +29,31 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend stand-in: the merchant (institution) side, seeded from /backend/business.json.
- * Each institution is a station of seed.json run by an institution user; it keeps its stock per good
- * ("1" power bank, "2" cable), the stock log, the benefit payments and the withdrawals. Its balance is
- * the owner's account balance. The merchant confirms the borrow and return orders of the client side
- * (a user's open borrow order and its return order): stock, log, the user's fee and the station's
- * profit follow from them.
+ * Part of the backend stand-in: the stations as businesses and the merchant (institution) side,
+ * seeded from /backend/business.json. Every station of seed.json has an entry there: its rent per
+ * started hour, its share of the fees it takes, its stock per good ("1" power bank, "2" cable; their
+ * names and prices are the goods list), and for a station run by an institution user its owner, stock
+ * log, benefit payments and withdrawals. The stock lives in the station's battery_good_stock_res_list,
+ * which the map shows, the merchant's screens list and the borrow routes change. A station's balance is
+ * its owner's account balance.
  */
 final class BusinessRoutes {
 
-    /** One merchant's station, as business.json gives it. */
+    /** One station's business, as business.json gives it. */
     static final class Inst {
         String org_id;
-        String owner;                 // the institution user's phone
+        String owner;                 // the institution user's phone, null when nobody runs it here
         String institution_type = "1";
-        String share = "0";           // the station's part of a return fee
-        Map<String, Integer> stock = new LinkedHashMap<>();
+        String price = "1.00";        // rent per started hour
+        String share = "0";           // the station's part of the fees it takes
+        Map<String, Integer> stock = new LinkedHashMap<>();    // seed only: count per good
         List<JsonObject> stock_log = new ArrayList<>();    // InventoryLogModel fields
         List<JsonObject> payments = new ArrayList<>();     // EarningModel fields, "kind" institution_brrow|institution_return
         List<JsonObject> withdrawals = new ArrayList<>();  // WithdrawRecordBean fields plus mail, name
     }
 
     private static final class Seed {
-        Map<String, String> goods = new LinkedHashMap<>();
+        List<JsonObject> goods = new ArrayList<>();           // battery_good_id, battery_name, battery_price
         List<Inst> institutions = new ArrayList<>();
         Map<String, List<JsonObject>> dicts = new LinkedHashMap<>();
     }
@@ -69,13 +72,24 @@ final class BusinessRoutes {
             throw new UncheckedIOException(e);
         }
         s.data.dicts.putAll(data.dicts);
+        for (Inst inst : data.institutions) {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : data.goods) {
+                JsonObject line = new JsonObject();
+                line.addProperty("battery_good_id", text(g, "battery_good_id"));
+                line.addProperty("battery_name", text(g, "battery_name"));
+                line.addProperty("battery_num", String.valueOf(inst.stock.getOrDefault(text(g, "battery_good_id"), 0)));
+                list.add(line);
+            }
+            station(inst.org_id).add("battery_good_stock_res_list", list);
+        }
     }
 
     static BusinessRoutes register(BackendServer s) {
         BusinessRoutes b = new BusinessRoutes(s);
         s.route("GET", "common/userAccount/info", r -> b.accountInfo(s.user(r)));
         s.route("GET", "share/batterygoodstock/info/{id}", r -> {
-            Inst inst = b.own(s.user(r), r.param("id"));
+            Inst inst = b.inst(s.user(r), r.param("id"));
             JsonObject o = new JsonObject();
             o.addProperty("total_income", money(b.income(inst, "")));
             o.addProperty("day_income", money(b.income(inst, now().substring(0, 10))));
@@ -83,40 +97,121 @@ final class BusinessRoutes {
             o.add("institution_response", b.org(inst));
             return o;
         });
-        s.route("GET", "share/batterygoodstock/list/{id}", r -> b.stockList(b.own(s.user(r), r.param("id"))));
-        s.route("POST", "share/batteryGoodStockLog/lisForPage", r -> b.stockLog(b.inst(s.user(r)), r));
+        s.route("GET", "share/batterygoodstock/list/{id}", r -> b.stockList(b.inst(s.user(r), r.param("id"))));
+        s.route("POST", "share/batteryGoodStockLog/lisForPage", r -> b.stockLog(b.inst(s.user(r), null), r));
         s.route("GET", "share/batterygoodstock/sendMessage/{phone}", r -> {
             String phone = r.param("phone");
             if (!phone.matches("1\\d{10}")) throw bad("请输入11位手机号");
             s.sendSms(phone);
             return ok("验证码已发送");
         });
-        s.route("POST", "share/batterygoodstockin/create", r -> b.allocate(b.inst(s.user(r)), r, "in"));
-        s.route("POST", "share/batterygoodstockout/create", r -> b.allocate(b.inst(s.user(r)), r, "out"));
+        s.route("POST", "share/batterygoodstockin/create", r -> b.allocate(b.inst(s.user(r), null), r, "in"));
+        s.route("POST", "share/batterygoodstockout/create", r -> b.allocate(b.inst(s.user(r), null), r, "out"));
         s.route("GET", "common/user/account/InstitutionBalance", r -> {
             User u = s.user(r);
-            Inst inst = b.inst(u);
+            Inst inst = b.inst(u, r.query("institution_id"));
             JsonObject o = new JsonObject();
             o.addProperty("balance", money(balance(u)));
             o.addProperty("is_withdrawed", b.withdrawn(inst, "process").signum() > 0);
             return o;
         });
-        s.route("POST", "common/paymentLog/list", r -> b.payments(b.inst(s.user(r)), r));
+        s.route("POST", "common/paymentLog/list", r -> b.payments(b.inst(s.user(r), null), r));
         s.route("POST", "common/payment/withdrawCommonInstitution", r -> b.withdraw(s.user(r), r));
-        s.route("GET", "common/payment/institutionWithdraw/list", r -> b.withdrawals(b.own(s.user(r), r.query("institution_id")), r));
-        s.route("GET", "share/batterygoodstockborrow/confirm/{borrow_out_code}", r -> b.confirmBorrow(b.inst(s.user(r)), r.param("borrow_out_code")));
-        s.route("GET", "share/batterygoodstockreturn/confirm/{return_out_id}/inst/{return_inst_id}",
-                r -> b.confirmReturn(b.own(s.user(r), r.param("return_inst_id")), r.param("return_out_id")));
+        s.route("GET", "common/payment/institutionWithdraw/list", r -> b.withdrawals(b.inst(s.user(r), r.query("institution_id")), r));
         return b;
     }
 
-    // ---- state read by tests ----
+    // ---- the stations, for the other routes ----
 
-    int stock(String orgId, String goodId) {
-        for (Inst inst : data.institutions) {
-            if (inst.org_id.equals(orgId)) return inst.stock.getOrDefault(goodId, 0);
+    List<JsonObject> goods() {
+        return data.goods;
+    }
+
+    /** The price of a good, 0 for an unknown one. */
+    double price(String goodId) {
+        for (JsonObject g : data.goods) {
+            if (text(g, "battery_good_id").equals(goodId)) return Double.parseDouble(text(g, "battery_price"));
         }
-        throw new IllegalArgumentException("no institution " + orgId);
+        return 0;
+    }
+
+    /** The station's business entry; 400 for an unknown station. */
+    Inst inst(String orgId) {
+        for (Inst inst : data.institutions) {
+            if (inst.org_id.equals(orgId)) return inst;
+        }
+        throw bad("网点不存在");
+    }
+
+    /** The station the institution user runs; when the request names one, it must be that one. */
+    Inst inst(User u, String orgId) {
+        for (Inst inst : data.institutions) {
+            if (!u.phone.equals(inst.owner)) continue;
+            if (!empty(orgId) && !orgId.equals(inst.org_id)) throw bad("机构信息不符");
+            return inst;
+        }
+        throw bad("该账号不是机构账号");
+    }
+
+    /** The station of seed.json (ChargerInfo fields), or null. */
+    JsonObject station(String orgId) {
+        for (JsonObject st : s.data.stations) {
+            if (text(st, "org_id").equals(orgId)) return st;
+        }
+        return null;
+    }
+
+    /** A BorrowOrgBean of the station. */
+    static JsonObject org(JsonObject st) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"org_id", "org_name", "org_adress", "user_name", "phone", "lat", "lng"}) {
+            if (st.has(f)) o.add(f, st.get(f));
+        }
+        return o;
+    }
+
+    /** How many of the good the station has. */
+    int count(String orgId, String goodId) {
+        JsonObject line = stockLine(orgId, goodId);
+        return line == null ? 0 : Integer.parseInt(text(line, "battery_num"));
+    }
+
+    private JsonObject stockLine(String orgId, String goodId) {
+        JsonObject st = station(orgId);
+        if (st == null || !st.has("battery_good_stock_res_list")) return null;
+        for (JsonElement e : st.getAsJsonArray("battery_good_stock_res_list")) {
+            if (text(e.getAsJsonObject(), "battery_good_id").equals(goodId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Changes the station's stock of a good (in, return: up; out, borrow, buy: down) and writes the log line. */
+    void move(String orgId, String goodId, int count, String type) {
+        int sign = "in".equals(type) || "return".equals(type) ? 1 : -1;
+        JsonObject line = stockLine(orgId, goodId);
+        if (line == null) throw bad("商品不存在");
+        line.addProperty("battery_num", String.valueOf(count(orgId, goodId) + sign * count));
+        JsonObject log = new JsonObject();
+        log.addProperty("battery_good_id", goodId);
+        log.addProperty("battery_num", String.valueOf(count));
+        log.addProperty("type", type);
+        log.addProperty("stock_time", now());
+        inst(orgId).stock_log.add(log);
+    }
+
+    /** The station's share of a fee: logged as a benefit payment and added to its owner's balance. */
+    double earn(String orgId, double fee, String kind, String remark) {
+        Inst inst = inst(orgId);
+        BigDecimal profit = BigDecimal.valueOf(fee).multiply(new BigDecimal(inst.share)).setScale(2, RoundingMode.HALF_UP);
+        User owner = inst.owner == null ? null : s.userByPhone(inst.owner);
+        if (owner != null) owner.account.addProperty("balance", money(balance(owner).add(profit)));
+        JsonObject p = new JsonObject();
+        p.addProperty("money", money(profit));
+        p.addProperty("remark", remark);
+        p.addProperty("create_date", now());
+        p.addProperty("kind", kind);
+        inst.payments.add(p);
+        return profit.doubleValue();
     }
 
     // ---- helpers ----
@@ -150,42 +245,16 @@ final class BusinessRoutes {
         }
     }
 
-    /** The station the institution user runs; 400 for other users. */
-    Inst inst(User u) {
-        for (Inst inst : data.institutions) {
-            if (inst.owner.equals(u.phone)) return inst;
-        }
-        throw bad("该账号不是机构账号");
-    }
-
-    /** The user's station, which must be the one the request names. */
-    private Inst own(User u, String orgId) {
-        Inst inst = inst(u);
-        if (!inst.org_id.equals(orgId)) throw bad("机构信息不符");
-        return inst;
-    }
-
-    private JsonObject station(String orgId) {
-        for (JsonObject st : s.data.stations) {
-            if (orgId.equals(text(st, "org_id"))) return st;
-        }
-        return new JsonObject();
-    }
-
-    /** BorrowOrgBean of the station, with the owner's balance. */
+    /** BorrowOrgBean of the station, with its type and the owner's balance. */
     private JsonObject org(Inst inst) {
-        JsonObject st = station(inst.org_id), o = new JsonObject();
-        for (String f : new String[]{"org_name", "org_adress", "user_name", "phone", "lat", "lng"}) {
-            if (st.has(f)) o.addProperty(f, st.get(f).getAsString());
-        }
-        o.addProperty("org_id", inst.org_id);
+        JsonObject o = org(station(inst.org_id));
         o.addProperty("institution_type", inst.institution_type);
         o.addProperty("balance", money(balance(s.userByPhone(inst.owner))));
         return o;
     }
 
     private Object accountInfo(User u) {
-        Inst inst = inst(u);
+        Inst inst = inst(u, null);
         JsonObject o = new JsonObject(), account = u.account.deepCopy();
         account.addProperty("user_id", text(u.info, "user_id"));
         account.addProperty("total_benefit", money(income(inst, "")));
@@ -215,28 +284,20 @@ final class BusinessRoutes {
     /** InventoryModel rows, one per good. */
     private List<JsonObject> stockList(Inst inst) {
         List<JsonObject> list = new ArrayList<>();
-        for (Map.Entry<String, String> good : data.goods.entrySet()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", inst.org_id + "-" + good.getKey());
+        for (JsonElement e : station(inst.org_id).getAsJsonArray("battery_good_stock_res_list")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("id", inst.org_id + "-" + text(o, "battery_good_id"));
             o.addProperty("institution_id", inst.org_id);
-            o.addProperty("battery_good_id", good.getKey());
-            o.addProperty("battery_name", good.getValue());
-            o.addProperty("battery_num", String.valueOf(inst.stock.getOrDefault(good.getKey(), 0)));
             list.add(o);
         }
         return list;
     }
 
-    /** Changes the stock of a good and writes the log line. */
-    private void move(Inst inst, String goodId, int count, String type) {
-        int sign = "in".equals(type) || "return".equals(type) ? 1 : -1;
-        inst.stock.put(goodId, inst.stock.getOrDefault(goodId, 0) + sign * count);
-        JsonObject log = new JsonObject();
-        log.addProperty("battery_good_id", goodId);
-        log.addProperty("battery_num", String.valueOf(count));
-        log.addProperty("type", type);
-        log.addProperty("stock_time", now());
-        inst.stock_log.add(log);
+    private String goodName(String goodId) {
+        for (JsonObject g : data.goods) {
+            if (text(g, "battery_good_id").equals(goodId)) return text(g, "battery_name");
+        }
+        return null;
     }
 
     /** Newest first; a page of `size` from page 1. */
@@ -262,7 +323,7 @@ final class BusinessRoutes {
             if (!empty(good) && !good.equals(text(l, "battery_good_id"))) continue;
             if (!empty(type) && !type.equals(text(l, "type"))) continue;
             JsonObject o = l.deepCopy();
-            o.addProperty("battery_name", data.goods.get(text(l, "battery_good_id")));
+            o.addProperty("battery_name", goodName(text(l, "battery_good_id")));
             o.addProperty("institution_id", inst.org_id);
             found.add(o);
         }
@@ -278,7 +339,7 @@ final class BusinessRoutes {
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
             String good = text(item, "battery_good_id"), num = text(item, "battery_" + type + "_num");
-            if (!data.goods.containsKey(good)) throw bad("商品不存在");
+            if (goodName(good) == null) throw bad("商品不存在");
             int n = number(empty(num) ? "0" : num, "数量格式错误");
             if (n < 0) throw bad("数量格式错误");
             counts.merge(good, n, Integer::sum);
@@ -286,12 +347,12 @@ final class BusinessRoutes {
         if (counts.values().stream().mapToInt(Integer::intValue).sum() == 0) throw bad("请输入调拨数量");
         if ("out".equals(type)) {
             for (Map.Entry<String, Integer> c : counts.entrySet()) {
-                if (c.getValue() > inst.stock.getOrDefault(c.getKey(), 0)) throw bad(data.goods.get(c.getKey()) + "库存不足");
+                if (c.getValue() > count(inst.org_id, c.getKey())) throw bad(goodName(c.getKey()) + "库存不足");
             }
         }
         if (empty(phone) || !s.checkSms(phone, r.body("check_code"))) throw bad("验证码错误");
         for (Map.Entry<String, Integer> c : counts.entrySet()) {
-            if (c.getValue() > 0) move(inst, c.getKey(), c.getValue(), type);
+            if (c.getValue() > 0) move(inst.org_id, c.getKey(), c.getValue(), type);
         }
         return ok("in".equals(type) ? "入库成功" : "出库成功");
     }
@@ -311,9 +372,9 @@ final class BusinessRoutes {
         return page(found, r.body("page"), r.body("size"));
     }
 
-    /** A withdrawal to an Alipay account: the owner's SMS code and enough balance; the balance goes down. */
+    /** A withdrawal to an Alipay account: the owner's SMS code and enough balance; the balance goes down at once. */
     private Object withdraw(User u, Req r) {
-        Inst inst = inst(u);
+        Inst inst = inst(u, r.body("institution_id"));
         String mail = r.body("mail"), name = r.body("name");
         BigDecimal m = amount(r.body("money") == null ? "" : r.body("money"), "提现金额错误");
         if (m.signum() <= 0) throw bad("提现金额错误");
@@ -347,54 +408,5 @@ final class BusinessRoutes {
         }
         o.add("detail", BackendServer.GSON.toJsonTree(detail));
         return o;
-    }
-
-    /** The merchant hands out a power bank for a waiting borrow order of its station. */
-    private Object confirmBorrow(Inst inst, String code) {
-        for (User u : s.data.users) {
-            JsonObject order = u.borrow.order;
-            if (order == null || !code.equals(text(order, "borrow_out_code"))) continue;
-            if (!"1".equals(text(order, "state"))) throw bad("该借出单已确认");
-            if (!inst.org_id.equals(text(order, "borrow_out_institution_id"))) throw bad("不是本机构的借出单");
-            if (inst.stock.getOrDefault("1", 0) < 1) throw bad("充电宝库存不足");
-            move(inst, "1", 1, "borrow");
-            u.borrow.status = "2";
-            u.borrow.started = System.currentTimeMillis();
-            order.addProperty("state", "2");
-            order.addProperty("status", "2");
-            order.addProperty("borrow_out_time", u.borrow.started);
-            return ok("借出成功");
-        }
-        throw bad("借出单不存在");
-    }
-
-    /** The merchant takes a power bank back: the user pays the fee, the station gets its share. */
-    private Object confirmReturn(Inst inst, String returnId) {
-        for (User u : s.data.users) {
-            JsonObject ret = u.borrow.giveBack;
-            if (ret == null || !returnId.equals(text(ret, "id"))) continue;
-            if ("6".equals(text(ret, "state"))) throw bad("该归还单已确认");
-            BigDecimal fee = amount(text(ret, "total_money"), "归还单金额错误");
-            BigDecimal profit = fee.multiply(new BigDecimal(inst.share)).setScale(2, RoundingMode.HALF_UP);
-            move(inst, "1", 1, "return");
-            u.account.addProperty("balance", money(balance(u).subtract(fee)));
-            u.borrow.status = "0";
-            u.borrow.order = null;
-            ret.addProperty("state", "6");
-            ret.addProperty("return_institution_id", inst.org_id);
-            ret.addProperty("return_out_time", System.currentTimeMillis());
-            User owner = s.userByPhone(inst.owner);
-            owner.account.addProperty("balance", money(balance(owner).add(profit)));
-            JsonObject p = new JsonObject();
-            p.addProperty("money", money(profit));
-            p.addProperty("remark", "归还收益");
-            p.addProperty("create_date", now());
-            p.addProperty("kind", "institution_return");
-            inst.payments.add(p);
-            JsonObject o = new JsonObject();
-            o.addProperty("profit", money(profit));
-            return o;
-        }
-        throw bad("归还单不存在");
     }
 }

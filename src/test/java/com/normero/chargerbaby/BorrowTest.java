@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import backend.BorrowRoutes;
 
 /** Borrowing at a station by its QR code, the merchant's hand-out and take-back, returning and buying. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +94,7 @@ public class BorrowTest {
         String clock = text(borrow, R.id.borrowTime);
         advanceUntil(() -> !clock.equals(text(borrow, R.id.borrowTime)));
         assertEquals("2", server.borrowStatus(USER));
-        assertEquals(4, BorrowRoutes.stock(server, "st1", "1"));
+        assertEquals(17, server.stock("st1", "1"));
         assertEquals(400, merchant("share/batterygoodstockborrow/confirm/" + code));   // handed out once only
     }
 
@@ -109,7 +108,7 @@ public class BorrowTest {
         assertTrue(ShadowToast.showedToast("取消借用成功"));
         assertEquals("0", server.borrowStatus(USER));
         assertEquals(400, merchant("share/batterygoodstockborrow/confirm/" + code));
-        assertEquals(5, BorrowRoutes.stock(server, "st1", "1"));
+        assertEquals(18, server.stock("st1", "1"));
     }
 
     @Test
@@ -124,7 +123,7 @@ public class BorrowTest {
         assertTrue(texts(page).containsAll(List.of("购买成功", "充电宝购买 ¥90.00 + 数据线购买 ¥9.00", "-99.00", "购买点：王府井书店")));
         assertEquals("1.00", server.account(USER, "balance"));
         assertEquals("0", server.borrowStatus(USER));
-        assertEquals(4, BorrowRoutes.stock(server, "st1", "2"));
+        assertEquals(8, server.stock("st1", "2"));
         assertEquals("199.50", server.account(MERCHANT, "balance"));   // half of the sale
     }
 
@@ -145,7 +144,7 @@ public class BorrowTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && loaded(ShadowDialog.getLatestDialog().findViewById(R.id.mQrCodeImg)));
 
-        assertEquals(200, merchant("share/batterygoodstockreturn/confirm/" + BorrowRoutes.openReturn(server, USER) + "/inst/st1"));
+        assertEquals(200, merchant("share/batterygoodstockreturn/confirm/" + server.openReturn(USER) + "/inst/st1"));
         advanceUntil(back::isFinishing);
         Activity page = Robolectric.buildActivity(PaySucActivity.class, shadowOf(back).getNextStartedActivity()).setup().get();
         // a bought item gives the page its purchase wording
@@ -153,10 +152,11 @@ public class BorrowTest {
         assertEquals("15.00", server.account(USER, "balance"));
         assertEquals("0.00", server.account(USER, "credit_value"));
         assertEquals("0", server.borrowStatus(USER));
-        assertEquals(5, BorrowRoutes.stock(server, "st1", "1"));   // the power bank is back, the cable sold
-        assertEquals(4, BorrowRoutes.stock(server, "st1", "2"));
+        assertEquals(18, server.stock("st1", "1"));   // the power bank is back, the cable sold
+        assertEquals(8, server.stock("st1", "2"));
         assertEquals("155.00", server.account(MERCHANT, "balance"));
 
+        TestServer.pause();
         page.findViewById(R.id.actionbar_sure).performClick();
         assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("租金说明"));
     }

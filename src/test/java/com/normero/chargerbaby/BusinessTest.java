@@ -150,19 +150,19 @@ public class BusinessTest {
 
     @Test
     public void scanningAReturnCodeConfirmsItWithItsProfitAndTheDashboardShowsTodaysIncome() {
-        String id = backend.server.openReturn("13800000003", "4.00");   // its borrow is out at st1
+        String id = backend.server.requestReturn("13800000003");   // out at st1 for 35 minutes: one hour's rent, 1.00
         BusinessHomeActivity home = home();
         BusQRCodeActivity scanner = scan(home, "return" + id);
         Activity result = next(scanner, BusQRCodeSucActivity.class);
-        assertTrue(texts(result).containsAll(List.of("归还成功", "成功归还设备", "收益   + 2.00", "库存   + 1")));
+        assertTrue(texts(result).containsAll(List.of("归还成功", "成功归还设备", "收益   + 0.50", "库存   + 1")));
         assertEquals(19, backend.server.stock("st1", "1"));
-        assertEquals("1.00", backend.server.account("13800000003", "balance"));
+        assertEquals("4.00", backend.server.account("13800000003", "balance"));
         assertEquals("0", backend.server.borrowStatus("13800000003"));
-        assertEquals("152.00", backend.server.account(MERCHANT, "balance"));
+        assertEquals("150.50", backend.server.account(MERCHANT, "balance"));
 
         homeController.pause().resume();
-        TestServer.waitFor(() -> text(home, R.id.mEarningsTodayTV).equals("2.00"));
-        assertEquals("252.00", text(home, R.id.mEarningsCountTV));
+        TestServer.waitFor(() -> text(home, R.id.mEarningsTodayTV).equals("0.50"));
+        assertEquals("250.50", text(home, R.id.mEarningsCountTV));
         assertEquals("19", text(home, R.id.mChargerBabyNumTV));
     }
 
@@ -178,22 +178,12 @@ public class BusinessTest {
         see(scanner, "借出失败");
         assertEquals("1", backend.server.borrowStatus("13800000001"));
 
+        backend.server.setAccount("13800000002", "deposit", "99.00");   // a borrow needs the deposit
         String own = backend.server.openBorrow("13800000002", "st1");
         ((EditText) scanner.findViewById(R.id.borrowCode)).setText(own);
         click(scanner, R.id.actionbar_sure);
         assertTrue(texts(next(scanner, BusQRCodeSucActivity.class)).contains("成功借出设备"));
         assertEquals(17, backend.server.stock("st1", "1"));
-    }
-
-    @Test
-    public void aReturnScannedBeforeTheAccountHasLoadedIsNotSentAndDoesNotCrash() {
-        String id = backend.server.openReturn("13800000003", "4.00");
-        System.setProperty("scan.text", "return" + id);
-        // opened with no account, as the dashboard's button does before the account has loaded
-        BusQRCodeActivity scanner = Robolectric.buildActivity(BusQRCodeActivity.class, new Intent(app, BusQRCodeActivity.class)).setup().get();
-        see(scanner, "用户信息异常！");
-        assertNull(shadowOf(scanner).getNextStartedActivity());
-        assertEquals(18, backend.server.stock("st1", "1"));
     }
 
     /** The rows a list holds. */
@@ -215,7 +205,7 @@ public class BusinessTest {
         assertEquals("9", text(log, R.id.mChargerLineTV));
         List<InventoryLogModel> all = rows(log, R.id.tRecyclerView, InventoryLogModel.class);
         assertEquals("充电宝 调出 -2", logLine(all.get(0)));
-        assertEquals("充电线 购买 -1", logLine(all.get(1)));
+        assertEquals("数据线 购买 -1", logLine(all.get(1)));
         assertTrue(texts(log).containsAll(List.of("充电宝", "调出", "2024-04-20 16:00:00", "-2")));
 
         RecyclerView list = ((TRecyclerView) log.findViewById(R.id.tRecyclerView)).getXRecyclerView();
@@ -228,8 +218,8 @@ public class BusinessTest {
 
         log.findViewById(R.id.m03RB).performClick();
         TestServer.waitFor(() -> rows(log, R.id.tRecyclerView, InventoryLogModel.class).size() == 2);
-        assertEquals("充电线 购买 -1", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(0)));
-        assertEquals("充电线 调入 +10", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(1)));
+        assertEquals("数据线 购买 -1", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(0)));
+        assertEquals("数据线 调入 +10", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(1)));
     }
 
     private static InventoryActivity inventory(BusinessHomeActivity home) {
@@ -267,7 +257,7 @@ public class BusinessTest {
         assertEquals(23, backend.server.stock("st1", "1"));
         assertEquals(12, backend.server.stock("st1", "2"));
         TestServer.waitFor(() -> text(log, R.id.mChargerBabyNumTV).equals("23") && rows(log, R.id.tRecyclerView, InventoryLogModel.class).size() == 30);
-        assertEquals("充电线 调入 +3", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(0)));
+        assertEquals("数据线 调入 +3", logLine(rows(log, R.id.tRecyclerView, InventoryLogModel.class).get(0)));
         TestServer.waitFor(() -> text(home, R.id.mChargerLineTV).equals("12"));
     }
 

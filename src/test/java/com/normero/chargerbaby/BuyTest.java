@@ -36,13 +36,14 @@ public class BuyTest {
         TicketBean ticket = new TicketBean();
         ticket.ticket = server.server.ticketFor("13800000003");
         TicketBean.updateUserBean(app, ticket);
+        server.server.setAccount("13800000003", "balance", "100.00");   // enough for the buy, so no arrears
         // the open borrow order of the seeded user
         QrBorrowBean borrow = new QrBorrowBean();
         borrow.id = "bo1";
         borrow.borrow_out_code = "A001";
         GoodsEnumBean good = new GoodsEnumBean();
         good.id = "bgi1";
-        good.battery_good_id = "g1";
+        good.battery_good_id = "1";
         good.battery_num = "1";
         borrow.borrow_goods = new ArrayList<>(List.of(good));
         Intent intent = new Intent(app, BuyActivity.class).putExtra(QrBorrowBean.class.getSimpleName(), borrow);
@@ -55,6 +56,6 @@ public class BuyTest {
         assertEquals(PaySucActivity.class.getName(), result[0].getComponent().getClassName());
         Activity page = Robolectric.buildActivity(PaySucActivity.class, result[0]).setup().get();
         List<String> texts = Screens.visibleTexts(page.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("购买成功", "苹果接口购买 ¥90.00", "-90.00", "购买点：王府井书店")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("购买成功", "充电宝购买 ¥90.00", "-90.00", "购买点：王府井书店")));
     }
 }

@@ -157,7 +157,7 @@ public class HomeTest {
         assertEquals("王府井书店", text(home, R.id.orgNameText));
         assertEquals("王府井大街218号", text(home, R.id.orgAddressText));
         assertEquals("王店长(09:00-22:00)", text(home, R.id.contactText));
-        assertEquals("苹果接口5个,安卓接口3个", text(home, R.id.stockText));
+        assertEquals("充电宝18个,数据线9个", text(home, R.id.stockText));
         assertEquals("01065250001", text(home, R.id.phoneText));
         assertEquals(BitmapDescriptorFactory.fromResource(R.drawable.point_big), marker.getIcon());
 

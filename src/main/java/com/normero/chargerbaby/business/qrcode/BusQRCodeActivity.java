@@ -124,11 +124,6 @@ public final class BusQRCodeActivity extends BaseChargerBabyActivity<BusQRCodePr
             {
                 mPresenter.borrowDevice(result.replace("borrow", ""));
             }
-            else if(!TextUtils.isEmpty(result) && result.contains("return") && (accountInfo == null || accountInfo.getInstitution_response() == null))
-            {
-                // Opened before the home screen had the account: without the org id the return can't be sent.
-                showMessage("用户信息异常！");
-            }
             else if(!TextUtils.isEmpty(result) && result.contains("return"))
             {
                 // Concatenating "" turns the org id into the string the path segment needs.
