@@ -253,7 +253,7 @@ public class BusinessTest {
         ((EditText) form.findViewById(R.id.mVerifiET)).setText(backend.server.lastSms("13700000009"));
         click(form, R.id.mSureBtn);
         see(form, "所填设备已入库，请刷新查看");
-        assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("入库成功"));   // later refreshes of earlier tests' screens may toast after it
         assertEquals(23, backend.server.stock("st1", "1"));
         assertEquals(12, backend.server.stock("st1", "2"));
         TestServer.waitFor(() -> text(log, R.id.mChargerBabyNumTV).equals("23") && rows(log, R.id.tRecyclerView, InventoryLogModel.class).size() == 30);
