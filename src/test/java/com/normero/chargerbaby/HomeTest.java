@@ -274,6 +274,7 @@ public class HomeTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog promotion = ShadowDialog.getLatestDialog();
         assertTrue(home.findViewById(R.id.redPacketEntry).isShown());
+        TestServer.pause();
         promotion.findViewById(R.id.mContentIV).performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
