@@ -50,12 +50,18 @@ public final class BackendServer {
         }
     }
 
-    /** An image answer. */
+    /** An image answer (or another file, with its content type). */
     static final class Png {
         final byte[] bytes;
+        final String type;
 
         Png(byte[] bytes) {
+            this(bytes, "image/png");
+        }
+
+        Png(byte[] bytes, String type) {
             this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -65,6 +71,8 @@ public final class BackendServer {
         final Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
         String ticket;
+        String contentType;
+        byte[] raw = new byte[0];   // the body as sent (a multipart upload is not parsed as JSON)
 
         String query(String name) {
             return query.get(name);
@@ -128,6 +136,8 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Data data;
+    /** The account centre's state (addresses, uploads, ...), readable by tests. */
+    public final MineRoutes mine;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -150,6 +160,7 @@ public final class BackendServer {
         }
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        mine = MineRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -351,7 +362,7 @@ public final class BackendServer {
                 answer = find(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), req).handle(req);
             }
             if (answer instanceof Png) {
-                type = "image/png";
+                type = ((Png) answer).type;
                 out = ((Png) answer).bytes;
             } else {
                 out = GSON.toJson(answer).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
@@ -388,8 +399,10 @@ public final class BackendServer {
                 req.query.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         }
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (!body.isEmpty()) {
+        req.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        req.raw = ex.getRequestBody().readAllBytes();
+        String body = new String(req.raw, StandardCharsets.UTF_8).trim();
+        if (!body.isEmpty() && (req.contentType == null || !req.contentType.startsWith("multipart/"))) {
             try {
                 req.body = JsonParser.parseString(body).getAsJsonObject();
             } catch (RuntimeException e) {

@@ -38,8 +38,15 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         SupportActivity.addFragment(fm, containerId, (Fragment) SupportActivity.getTopFragment(fm), toFragment);
     }
 
+    /**
+     * Returns to the fragment below; the root fragment closes its screen, as Back does there.
+     */
     public void pop() {
-        getFragmentManager().popBackStack();
+        if (getFragmentManager().getBackStackEntryCount() > 1) {
+            getFragmentManager().popBackStack();
+        } else if (_mActivity != null) {
+            _mActivity.finish();
+        }
     }
 
     @Override

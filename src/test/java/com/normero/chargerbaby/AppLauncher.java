@@ -51,6 +51,7 @@ public final class AppLauncher {
         public void launch() throws Exception {
             BackendServer server = BackendServer.start(0);
             System.setProperty("api.base.url", server.baseUrl());
+            System.setProperty("qiniu.upload.url", server.baseUrl() + "qiniu/upload");
             System.setProperty("location.lat", System.getProperty("location.lat", "39.915"));
             System.setProperty("location.lng", System.getProperty("location.lng", "116.404"));
             Application app = RuntimeEnvironment.getApplication();

@@ -19,6 +19,7 @@ public final class TestServer extends ExternalResource {
     protected void before() {
         server = BackendServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("qiniu.upload.url", server.baseUrl() + "qiniu/upload");
     }
 
     @Override

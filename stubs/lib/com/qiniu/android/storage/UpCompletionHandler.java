@@ -1,0 +1,13 @@
+// Stand-in for the Qiniu upload SDK (see UploadManager): told once when an upload ends.
+package com.qiniu.android.storage;
+
+import com.qiniu.android.http.ResponseInfo;
+
+import org.json.JSONObject;
+
+public interface UpCompletionHandler {
+    /**
+     * response is the server's JSON answer, null when there is none.
+     */
+    void complete(String key, ResponseInfo info, JSONObject response);
+}
