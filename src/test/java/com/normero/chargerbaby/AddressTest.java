@@ -128,6 +128,21 @@ public class AddressTest {
     }
 
     @Test
+    public void theFormRefusesEachMissingPart() {
+        login(backend, PHONE);
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class,
+                new android.content.Intent().putExtra("_isEdit", false)).setup().get();
+        fill(edit, "", "13912345678", "建国路1号");
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        fill(edit, "李雷", "13912345678", "建国路1号");
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        fill(edit, "李雷", "13912345678", "", "海外");
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertTrue(backend.server.mine.addresses(PHONE).isEmpty());
+    }
+
+    @Test
     public void anExchangePicksAnotherAddressFromTheList() {
         login(backend, "13800000003");
         CommodityModel good = new CommodityModel();

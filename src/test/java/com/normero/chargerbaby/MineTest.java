@@ -136,6 +136,29 @@ public class MineTest {
         name.setText("张大明");
         info.findViewById(R.id.mWomenSex).performClick();
 
+        takePhotoAndSave(info);
+        assertEquals("张大明", backend.server.profile("13800000001", "user_name"));
+        assertEquals("female", backend.server.profile("13800000001", "sex"));
+        String avatar = backend.server.profile("13800000001", "user_img");
+        String prefix = backend.server.baseUrl() + "files/";
+        assertTrue(avatar, avatar.startsWith(prefix));
+        assertTrue(backend.server.mine.file(avatar.substring(prefix.length())).length > 0);
+
+        mine.pause().resume();
+        TestServer.waitFor(() -> texts(mine.get()).contains("张大明"));
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheSavedAvatar() throws Exception {
+        login(backend, "13800000001");
+        String before = backend.server.profile("13800000001", "user_img");
+        System.clearProperty("qiniu.upload.url");
+        takePhotoAndSave(Robolectric.buildActivity(PersonInfoActivity.class).setup().get());
+        assertEquals(before, backend.server.profile("13800000001", "user_img"));
+    }
+
+    /** Takes a picture for the avatar, waits for its upload, saves and waits for the page to close. */
+    private static void takePhotoAndSave(PersonInfoActivity info) throws Exception {
         File photo = File.createTempFile("camera", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -148,22 +171,13 @@ public class MineTest {
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         View progress = info.findViewById(R.id.mProgressLayout);
         TestServer.waitFor(() -> progress.getVisibility() == View.GONE);
-
         TestServer.pause();
         info.findViewById(R.id.mSaveBtn).performClick();
-        TestServer.waitFor(() -> "张大明".equals(backend.server.profile("13800000001", "user_name")));
-        assertEquals("female", backend.server.profile("13800000001", "sex"));
-        String avatar = backend.server.profile("13800000001", "user_img");
-        String prefix = backend.server.baseUrl() + "files/";
-        assertTrue(avatar, avatar.startsWith(prefix));
-        assertTrue(backend.server.mine.file(avatar.substring(prefix.length())).length > 0);
+        // the page closes half a second after the server's answer
         TestServer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return info.isFinishing();
         });
-
-        mine.pause().resume();
-        TestServer.waitFor(() -> texts(mine.get()).contains("张大明"));
     }
 
     @Test
