@@ -61,8 +61,9 @@ public class AddressTest {
             edit.findViewById(R.id.mCityLL).performClick();
             int[] groups = {R.id.provinces_id, R.id.city_id, R.id.county_id};
             for (int i = 0; i < region.length; i++) {
-                TestServer.waitFor(() -> true);
-                clickText(edit.findViewById(groups[i]), region[i]);
+                int group = groups[i];
+                TestServer.waitFor(() -> edit.findViewById(group) != null && edit.findViewById(group).isShown());
+                clickText(edit.findViewById(group), region[i]);
             }
             TestServer.waitFor(() -> edit.findViewById(R.id.mCityTV).isShown());
         }
