@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -23,11 +24,12 @@ import java.util.Random;
 /**
  * Part of the backend stand-in: borrowing a power bank at a station by its QR code, the merchant's
  * hand-out and take-back confirms, returning or buying the goods (BorrowService, BatteryReturnApi,
- * BuyApi, BusQRCodeApi) and the credit amount. Goods, prices, rents, stock and station owners are the
- * stations' business (BusinessRoutes). Rent is the station's hourly price per started hour (at least
- * one hour) and is borne by an order's first line; a bought line costs its price. Fees come off the
- * balance (below zero the user is in arrears, status 8, until a top-up covers it) and the station
- * that takes them earns its share.
+ * BuyApi, BusQRCodeApi). Goods, prices, rents, stock and station owners are the stations' business
+ * (BusinessRoutes). Rent is the station's hourly price per started hour (at least one hour) and is
+ * borne by an order's first line; a bought line costs its price. Fees come off the balance (below
+ * zero the user is in arrears, status 8, until a top-up covers it; the balance's log notes them) and
+ * the station that takes them earns its share. The orders, open and past, are the account centre's
+ * borrow history too.
  */
 final class BorrowRoutes {
 
@@ -48,6 +50,7 @@ final class BorrowRoutes {
             if ("1".equals(u.borrow.status) || "2".equals(u.borrow.status)) order.addProperty("state", u.borrow.status);
             JsonObject st = business.station(text(order, "borrow_out_institution_id"));
             if (!order.has("borrow_out_inst") && st != null) order.add("borrow_out_inst", BusinessRoutes.org(st));
+            if (!order.has("create_date")) order.addProperty("create_date", time(order.get("borrow_out_time").getAsLong()));
             borrows.add(live(order));
         }
     }
@@ -64,12 +67,22 @@ final class BorrowRoutes {
                 r -> b.takeBack(s.user(r), r.param("id"), r.param("org")));
         s.route("POST", "share/batterygoodstockreturn/buy", r -> b.buy(s.user(r), r));
         s.route("POST", "share/batterygoodstockreturn/buyGoods", r -> b.buy(s.user(r), r));
-        s.route("GET", "common/user/other/credit", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("credit_value", money(num(s.user(r).account, "credit_value")));
-            return o;
-        });
         return b;
+    }
+
+    /** Adds a past order of the seed (the account centre's history) to the orders. */
+    void record(JsonObject order) {
+        borrows.add(order);
+    }
+
+    /** The user's orders, open and past, newest first (of two made in the same minute the later one first). */
+    List<JsonObject> history(User u) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : borrows) {
+            if (text(u.info, "user_id").equals(text(o, "user_id"))) all.add(0, o);
+        }
+        all.sort(Comparator.comparing((JsonObject o) -> text(o, "create_date")).reversed());
+        return all;
     }
 
     /** A borrow order of the user at the station, as the client's scan makes it; its code for the merchant. */
@@ -324,8 +337,7 @@ final class BorrowRoutes {
         u.account.addProperty("balance", money(balance));
         u.borrow.status = balance < 0 ? "8" : "0";
         u.borrow.order = null;
-        u.successful_borrowing_num = String.valueOf(Integer.parseInt(u.successful_borrowing_num) + 1);
-        u.successful_borrowing_time = time(now);
+        if (fee > 0) BackendServer.logPayment(u, "cost", money(fee), "3".equals(state) ? "购买商品" : "借用费用");
     }
 
     // ---- helpers ----
@@ -396,7 +408,7 @@ final class BorrowRoutes {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
-    private static String time(long ms) {
+    static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
     }
 }

@@ -45,8 +45,15 @@ final class HomeRoutes {
             JsonObject account = u.account.deepCopy();
             account.addProperty("user_id", text(u.info, "user_id"));
             o.add("user_account", account);
-            o.addProperty("successful_borrowing_num", u.successful_borrowing_num);
-            o.addProperty("successful_borrowing_time", u.successful_borrowing_time);
+            // the finished borrows of the user's history: how many, and when the last one ended
+            int done = 0;
+            String last = "0";
+            for (JsonObject b : s.borrows.history(u)) {
+                if (!"3".equals(text(b, "state")) && !"6".equals(text(b, "state"))) continue;
+                if (done++ == 0) last = BorrowRoutes.time(b.get("return_out_time").getAsLong());
+            }
+            o.addProperty("successful_borrowing_num", String.valueOf(done));
+            o.addProperty("successful_borrowing_time", last);
             return o;
         });
         s.route("GET", "common/sysDict/getCommonList", r -> s.data.common);
