@@ -129,6 +129,7 @@ public final class BackendServer {
 
     final Data data;
     public final RedPacketRoutes redPackets;
+    public final RiderRoutes riders;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -153,6 +154,7 @@ public final class BackendServer {
         HomeRoutes.register(this);
         WalletRoutes.register(this);
         redPackets = RedPacketRoutes.register(this);
+        riders = RiderRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();

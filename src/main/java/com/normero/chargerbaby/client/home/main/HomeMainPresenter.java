@@ -54,6 +54,7 @@ import com.google.common.base.Strings;
 import com.socks.library.KLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -780,16 +781,17 @@ public class HomeMainPresenter {
     }
 
     /**
-     * Built once for each showing. evaluateList objects are reused across showings, so their old
-     * selections are cleared first. A rating of exactly 5 lists evaluateList; anything lower lists
-     * starEvaluateList.
+     * Built once for each showing. The objects of both lists are reused across showings, so their
+     * old selections are cleared first. A rating of exactly 5 lists evaluateList; anything lower
+     * lists starEvaluateList.
      */
     private void showEvaluateLayout(final String riderId, final String orderId) {
         if (binding.evaluateLayout.getRoot().getVisibility() != View.VISIBLE) {
             // clear the previous selection of evaluate items
             Runnable clearSelection = () -> {
-                if (view.evaluateList != null) {
-                    for (EvaluateBean evaluate : view.evaluateList) {
+                for (List<EvaluateBean> list : Arrays.asList(view.evaluateList, view.starEvaluateList)) {
+                    if (list == null) continue;
+                    for (EvaluateBean evaluate : list) {
                         if (evaluate != null) {
                             evaluate.isSelected = false;
                         }
