@@ -138,6 +138,7 @@ public final class BackendServer {
     public final RedPacketRoutes redPackets;
     /** The account centre's state (addresses, uploads, ...), readable by tests. */
     public final MineRoutes mine;
+    public final RiderRoutes riders;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -167,6 +168,7 @@ public final class BackendServer {
         WalletRoutes.register(this, business);
         redPackets = RedPacketRoutes.register(this);
         mine = MineRoutes.register(this, borrows);
+        riders = RiderRoutes.register(this, borrows);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
