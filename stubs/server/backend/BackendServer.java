@@ -50,12 +50,18 @@ public final class BackendServer {
         }
     }
 
-    /** An image answer. */
+    /** An image answer (or another file, with its content type). */
     static final class Png {
         final byte[] bytes;
+        final String type;
 
         Png(byte[] bytes) {
+            this(bytes, "image/png");
+        }
+
+        Png(byte[] bytes, String type) {
             this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -65,6 +71,8 @@ public final class BackendServer {
         final Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
         String ticket;
+        String contentType;
+        byte[] raw = new byte[0];   // the body as sent (a multipart upload is not parsed as JSON)
 
         String query(String name) {
             return query.get(name);
@@ -87,12 +95,11 @@ public final class BackendServer {
         String password;
         transient String ticket;
         JsonObject info = new JsonObject();     // UserInfo fields
-        JsonObject account = new JsonObject();  // UserAccountBean fields: balance, deposit (> 0 = paid), credit (points)
-        String successful_borrowing_num = "0";
-        String successful_borrowing_time = "0";
+        JsonObject account = new JsonObject();  // UserAccountBean fields: balance, deposit (> 0 = paid), credit (points), credit_value
         Borrow borrow = new Borrow();
         List<JsonObject> messages = new ArrayList<>();  // NoticeModel {id, create_date, content, redirect_url}
         Map<String, String> binds = new HashMap<>();    // third_party -> open_id
+        List<JsonObject> payments = new ArrayList<>();  // the balance's log: BalanceDetailBean {payment_type, remark, money, create_date}
     }
 
     /** The user's borrow state (BorrowStatusBean.status: 0 none, 1 device order open, 2 device out, ...). */
@@ -129,12 +136,15 @@ public final class BackendServer {
 
     final Data data;
     public final RedPacketRoutes redPackets;
+    /** The account centre's state (addresses, uploads, ...), readable by tests. */
+    public final MineRoutes mine;
+    public final RiderRoutes riders;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
     private final HttpServer http;
-    private final BusinessRoutes business;
-    private final BorrowRoutes borrows;
+    final BusinessRoutes business;
+    final BorrowRoutes borrows;
     private int nextId = 1000;
 
     private BackendServer(int port) throws IOException {
@@ -157,6 +167,8 @@ public final class BackendServer {
         borrows = BorrowRoutes.register(this, business);
         WalletRoutes.register(this, business);
         redPackets = RedPacketRoutes.register(this);
+        mine = MineRoutes.register(this, borrows);
+        riders = RiderRoutes.register(this, borrows);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -297,6 +309,16 @@ public final class BackendServer {
         return o;
     }
 
+    /** Logs a change of the user's balance: "recharge" adds, "cost" takes off. */
+    static void logPayment(User u, String type, String money, String remark) {
+        JsonObject p = new JsonObject();
+        p.addProperty("payment_type", type);
+        p.addProperty("remark", remark);
+        p.addProperty("money", money);
+        p.addProperty("create_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        u.payments.add(p);
+    }
+
     /** The user the request's ticket belongs to; 401 without one. */
     User user(Req req) {
         User u = empty(req.ticket) ? null : userByTicket(req.ticket);
@@ -336,6 +358,7 @@ public final class BackendServer {
         u.account.addProperty("balance", "0.00");
         u.account.addProperty("deposit", "0");
         u.account.addProperty("credit", "0");
+        u.account.addProperty("credit_value", "0");
         data.users.add(u);
         return u;
     }
@@ -385,7 +408,7 @@ public final class BackendServer {
                 answer = find(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), req).handle(req);
             }
             if (answer instanceof Png) {
-                type = "image/png";
+                type = ((Png) answer).type;
                 out = ((Png) answer).bytes;
             } else {
                 out = GSON.toJson(answer).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
@@ -422,8 +445,10 @@ public final class BackendServer {
                 req.query.put(name, eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         }
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (!body.isEmpty()) {
+        req.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        req.raw = ex.getRequestBody().readAllBytes();
+        String body = new String(req.raw, StandardCharsets.UTF_8).trim();
+        if (!body.isEmpty() && (req.contentType == null || !req.contentType.startsWith("multipart/"))) {
             try {
                 req.body = JsonParser.parseString(body).getAsJsonObject();
             } catch (RuntimeException e) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -23,11 +24,12 @@ import java.util.Random;
 /**
  * Part of the backend stand-in: borrowing a power bank at a station by its QR code, the merchant's
  * hand-out and take-back confirms, returning or buying the goods (BorrowService, BatteryReturnApi,
- * BuyApi, BusQRCodeApi) and the credit amount. Goods, prices, rents, stock and station owners are the
- * stations' business (BusinessRoutes). Rent is the station's hourly price per started hour (at least
- * one hour) and is borne by an order's first line; a bought line costs its price. Fees come off the
- * balance (below zero the user is in arrears, status 8, until a top-up covers it) and the station
- * that takes them earns its share.
+ * BuyApi, BusQRCodeApi). Goods, prices, rents, stock and station owners are the stations' business
+ * (BusinessRoutes). Rent is the station's hourly price per started hour (at least one hour) and is
+ * borne by an order's first line; a bought line costs its price. Fees come off the balance (below
+ * zero the user is in arrears, status 8, until a top-up covers it; the balance's log notes them) and
+ * the station that takes them earns its share. The orders, open and past, are the account centre's
+ * borrow history too, and a power bank a rider brings (RiderRoutes) is a borrow of theirs.
  */
 final class BorrowRoutes {
 
@@ -48,6 +50,7 @@ final class BorrowRoutes {
             if ("1".equals(u.borrow.status) || "2".equals(u.borrow.status)) order.addProperty("state", u.borrow.status);
             JsonObject st = business.station(text(order, "borrow_out_institution_id"));
             if (!order.has("borrow_out_inst") && st != null) order.add("borrow_out_inst", BusinessRoutes.org(st));
+            if (!order.has("create_date")) order.addProperty("create_date", time(order.get("borrow_out_time").getAsLong()));
             borrows.add(live(order));
         }
     }
@@ -64,12 +67,22 @@ final class BorrowRoutes {
                 r -> b.takeBack(s.user(r), r.param("id"), r.param("org")));
         s.route("POST", "share/batterygoodstockreturn/buy", r -> b.buy(s.user(r), r));
         s.route("POST", "share/batterygoodstockreturn/buyGoods", r -> b.buy(s.user(r), r));
-        s.route("GET", "common/user/other/credit", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("credit_value", money(num(s.user(r).account, "credit_value")));
-            return o;
-        });
         return b;
+    }
+
+    /** Adds a past order of the seed (the account centre's history) to the orders. */
+    void record(JsonObject order) {
+        borrows.add(order);
+    }
+
+    /** The user's orders, open and past, newest first (of two made in the same minute the later one first). */
+    List<JsonObject> history(User u) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject o : borrows) {
+            if (text(u.info, "user_id").equals(text(o, "user_id"))) all.add(0, o);
+        }
+        all.sort(Comparator.comparing((JsonObject o) -> text(o, "create_date")).reversed());
+        return all;
     }
 
     /** A borrow order of the user at the station, as the client's scan makes it; its code for the merchant. */
@@ -254,16 +267,11 @@ final class BorrowRoutes {
             if (o.get("id").getAsString().equals(text(ret, "borrow_out_id"))) order = o;
         }
         long now = System.currentTimeMillis();
-        double rent = rent(order, now), total = 0;
         JsonArray lines = ret.getAsJsonArray("return_goods");
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject line = lines.get(i).getAsJsonObject();
-            boolean bought = "2".equals(text(line, "type"));
-            double fee = bought ? price(line) : i == 0 ? rent : 0;
-            line.addProperty("end_money", money(fee));
-            line.addProperty("battery_return_time", time(now));
-            total += fee;
-            if (!bought) business.move(orgId, text(line, "battery_good_id"), 1, "return");
+        double total = charge(order, lines, now);
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            if (!"2".equals(text(line, "type"))) business.move(orgId, text(line, "battery_good_id"), 1, "return");
         }
         User u = s.userById(text(ret, "user_id"));
         double credit = ret.get("is_exchange").getAsBoolean() ? Math.min(total, num(u.account, "credit_value")) : 0;
@@ -281,6 +289,88 @@ final class BorrowRoutes {
         JsonObject o = ok("归还成功");
         o.addProperty("profit", money(profit));
         return o;
+    }
+
+    /** The fee of the order's lines ("1" returned, "2" bought) at `now`: the first returned line bears the rent. */
+    double charge(JsonObject order, JsonArray lines, long now) {
+        double rent = rent(order, now), total = 0;
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            boolean bought = "2".equals(text(line, "type"));
+            double fee = bought ? price(line) : i == 0 ? rent : 0;
+            line.addProperty("end_money", money(fee));
+            line.addProperty("battery_return_time", time(now));
+            total += fee;
+        }
+        return total;
+    }
+
+    // ---- a rider's delivery and pick-up (RiderRoutes) ----
+
+    /**
+     * A power bank a rider brought the user to (lat, lng): a running borrow of type "2" from the open
+     * station nearest to there that has one (the rider fetched it there), its clock running from now.
+     */
+    JsonObject deliver(User u, String riderName, double lat, double lng) {
+        JsonObject st = null;
+        double best = Double.MAX_VALUE;
+        for (JsonObject each : s.data.stations) {
+            if (!"1".equals(text(each, "on_business")) || business.count(text(each, "org_id"), "1") < 1) continue;
+            double km = HomeRoutes.distanceKm(lat, lng, each.get("lat").getAsDouble(), each.get("lng").getAsDouble());
+            if (km < best) {
+                best = km;
+                st = each;
+            }
+        }
+        if (st == null) throw bad("附近网点暂无可借的充电宝");
+        String orgId = text(st, "org_id"), id = "b" + nextId++, lineId = "bi" + nextId++;
+        long now = System.currentTimeMillis();
+        JsonObject order = new JsonObject(), rider = new JsonObject(), line = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("borrow_out_id", id);
+        order.addProperty("borrow_out_institution_id", orgId);
+        order.addProperty("institution_name", text(st, "org_name"));
+        order.add("borrow_out_inst", BusinessRoutes.org(st));
+        order.addProperty("user_id", text(u.info, "user_id"));
+        order.addProperty("type", "2");
+        rider.addProperty("user_name", riderName);
+        order.add("borrow_rider", rider);
+        order.addProperty("create_date", time(now));
+        order.addProperty("borrow_out_time", now);
+        for (JsonObject g : business.goods()) {
+            if (!"1".equals(text(g, "battery_good_id"))) continue;
+            line.addProperty("id", lineId);
+            line.addProperty("battery_good_stock_borrow_info_id", lineId);
+            line.addProperty("battery_good_stock_borrow_id", id);
+            line.addProperty("battery_good_id", "1");
+            line.addProperty("battery_name", text(g, "battery_name"));
+            line.addProperty("battery_borrow_num", "1");
+            line.addProperty("end_money", text(g, "battery_price"));
+            line.addProperty("battery_borrow_time", time(now));
+            line.addProperty("state", "1");
+            line.addProperty("type", "1");
+        }
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        order.add("borrow_goods", lines);
+        business.move(orgId, "1", 1, "borrow");
+        setState(order, "2");
+        borrows.add(live(order));
+        u.borrow.order = order;
+        u.borrow.started = now;
+        return order;
+    }
+
+    /**
+     * Ends the user's running borrow that a rider took back (the rider keeps the goods): with the
+     * lines, fee and time of the pick-up, which {@link #charge} gave when he arrived.
+     */
+    void pickedUp(User u, JsonObject pickUp, String riderName) {
+        JsonObject order = borrowOf(u, text(pickUp, "id")), rider = new JsonObject();
+        order.add("borrow_goods", pickUp.get("borrow_goods").deepCopy());
+        rider.addProperty("user_name", riderName);
+        order.add("return_rider", rider);
+        finish(u, order, "6", Double.parseDouble(text(pickUp, "total_money")), pickUp.get("return_out_time").getAsLong());
     }
 
     /** Buys the listed lines of a waiting or running borrow outright (goods not yet out leave the stock now). */
@@ -324,8 +414,7 @@ final class BorrowRoutes {
         u.account.addProperty("balance", money(balance));
         u.borrow.status = balance < 0 ? "8" : "0";
         u.borrow.order = null;
-        u.successful_borrowing_num = String.valueOf(Integer.parseInt(u.successful_borrowing_num) + 1);
-        u.successful_borrowing_time = time(now);
+        if (fee > 0) BackendServer.logPayment(u, "cost", money(fee), "3".equals(state) ? "购买商品" : "借用费用");
     }
 
     // ---- helpers ----
@@ -396,7 +485,7 @@ final class BorrowRoutes {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
-    private static String time(long ms) {
+    static String time(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
     }
 }

@@ -35,7 +35,8 @@ import java.util.Map;
  * names and prices are the goods list), and for a station run by an institution user its owner, stock
  * log, benefit payments and withdrawals. The stock lives in the station's battery_good_stock_res_list,
  * which the map shows, the merchant's screens list and the borrow routes change. A station's balance is
- * its owner's account balance.
+ * its owner's account balance. The account and payment log paths answer a client user too: his
+ * account, and his balance's log (type "customer").
  */
 final class BusinessRoutes {
 
@@ -115,7 +116,9 @@ final class BusinessRoutes {
             o.addProperty("is_withdrawed", b.withdrawn(inst, "process").signum() > 0);
             return o;
         });
-        s.route("POST", "common/paymentLog/list", r -> b.payments(b.inst(s.user(r), null), r));
+        s.route("POST", "common/paymentLog/list", r -> "customer".equals(r.body("type"))
+                ? page(newestFirst(s.user(r).payments, "create_date"), r.body("page"), r.body("size"))
+                : b.payments(b.inst(s.user(r), null), r));
         s.route("POST", "common/payment/withdrawCommonInstitution", r -> b.withdraw(s.user(r), r));
         s.route("GET", "common/payment/institutionWithdraw/list", r -> b.withdrawals(b.inst(s.user(r), r.query("institution_id")), r));
         return b;
@@ -145,12 +148,18 @@ final class BusinessRoutes {
 
     /** The station the institution user runs; when the request names one, it must be that one. */
     Inst inst(User u, String orgId) {
+        Inst inst = owned(u);
+        if (inst == null) throw bad("该账号不是机构账号");
+        if (!empty(orgId) && !orgId.equals(inst.org_id)) throw bad("机构信息不符");
+        return inst;
+    }
+
+    /** The station the user runs, null for a client. */
+    private Inst owned(User u) {
         for (Inst inst : data.institutions) {
-            if (!u.phone.equals(inst.owner)) continue;
-            if (!empty(orgId) && !orgId.equals(inst.org_id)) throw bad("机构信息不符");
-            return inst;
+            if (u.phone.equals(inst.owner)) return inst;
         }
-        throw bad("该账号不是机构账号");
+        return null;
     }
 
     /** The station of seed.json (ChargerInfo fields), or null. */
@@ -253,12 +262,15 @@ final class BusinessRoutes {
         return o;
     }
 
+    /** The user and his account; for an institution user with his station and its total benefit. */
     private Object accountInfo(User u) {
-        Inst inst = inst(u, null);
+        Inst inst = owned(u);
         JsonObject o = new JsonObject(), account = u.account.deepCopy();
         account.addProperty("user_id", text(u.info, "user_id"));
-        account.addProperty("total_benefit", money(income(inst, "")));
-        o.add("institution_response", org(inst));
+        if (inst != null) {
+            account.addProperty("total_benefit", money(income(inst, "")));
+            o.add("institution_response", org(inst));
+        }
         o.add("user", s.userInfo(u));
         o.add("user_account", account);
         return o;

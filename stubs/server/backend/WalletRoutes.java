@@ -148,6 +148,7 @@ final class WalletRoutes {
             } else {
                 BigDecimal balance = num(u.account, "balance").add(m);
                 u.account.addProperty("balance", money(balance));
+                BackendServer.logPayment(u, "recharge", money(m), "余额充值");
                 if ("8".equals(u.borrow.status) && balance.signum() >= 0) u.borrow.status = "0";
             }
         }
