@@ -351,7 +351,7 @@ public class BusinessTest {
         click(top(again), R.id.actionbar_sure);
         TestServer.waitFor(() -> rows(again, R.id.mRecordRV, WithdrawRecordBean.class).size() == 2);
         see(again, "提现中");
-        assertTrue(texts(again).containsAll(List.of("提现记录", "250.00", "100.0", "¥100.00", "已支付")));
+        TestServer.waitFor(() -> texts(again).containsAll(List.of("提现记录", "250.00", "100.0", "¥100.00", "已支付")));
         assertEquals("process", rows(again, R.id.mRecordRV, WithdrawRecordBean.class).get(0).status);
     }
 

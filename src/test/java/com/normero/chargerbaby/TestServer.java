@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.normero.mvp.lib.base.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -25,6 +29,26 @@ public final class TestServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+        forgetSubscribers();
+    }
+
+    /**
+     * The app's event bus lives as long as the process; all tests share one, so the screens a test leaves
+     * open would still hear the next test's events. Each test starts as a fresh process would.
+     */
+    private static void forgetSubscribers() {
+        try {
+            Object bus = field(EventBus.getInstance(), "mEventBus");
+            ((Map<?, ?>) field(field(bus, "subscribers"), "subscribers")).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on background threads). */
