@@ -139,6 +139,7 @@ public final class BackendServer {
     /** The account centre's state (addresses, uploads, ...), readable by tests. */
     public final MineRoutes mine;
     public final RiderRoutes riders;
+    public final WalletRefundRoutes refunds;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -169,6 +170,7 @@ public final class BackendServer {
         redPackets = RedPacketRoutes.register(this);
         mine = MineRoutes.register(this, borrows);
         riders = RiderRoutes.register(this, borrows);
+        refunds = WalletRefundRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
