@@ -139,6 +139,8 @@ public final class BackendServer {
     /** The account centre's state (addresses, uploads, ...), readable by tests. */
     public final MineRoutes mine;
     public final RiderRoutes riders;
+    /** The points mall's state (exchange orders), readable by tests. */
+    public final PointsRoutes points;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
@@ -165,6 +167,7 @@ public final class BackendServer {
         HomeRoutes.register(this);
         business = BusinessRoutes.register(this);
         borrows = BorrowRoutes.register(this, business);
+        points = PointsRoutes.register(this);   // before the wallet: its pay route of type 7 comes first
         WalletRoutes.register(this, business);
         redPackets = RedPacketRoutes.register(this);
         mine = MineRoutes.register(this, borrows);

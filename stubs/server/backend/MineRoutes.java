@@ -220,6 +220,17 @@ public final class MineRoutes {
         return lists.computeIfAbsent(u, k -> new ArrayList<>());
     }
 
+    /** Adds a line (a signed change of the points) to the user's credit points log, dated now. */
+    void logCredit(User u, String credit, String typeDesc, String type) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", "cl" + nextId++);
+        log.addProperty("credit", credit);
+        log.addProperty("typeDesc", typeDesc);
+        log.addProperty("type", type);
+        log.addProperty("create_date", date(System.currentTimeMillis()));
+        list(creditLog, u).add(0, log);
+    }
+
     /** CreditDetailBean: the points and their change over the last 30 days. */
     private JsonObject creditDifference(User u) {
         long since = System.currentTimeMillis() - 30 * DAY;
@@ -343,7 +354,7 @@ public final class MineRoutes {
     }
 
     /** One page of a list; page from 1, size (default 10) from the body. */
-    private static List<JsonObject> page(List<JsonObject> all, Req r) {
+    static List<JsonObject> page(List<JsonObject> all, Req r) {
         int page, size;
         try {
             page = Integer.parseInt(r.body("page") == null ? "1" : r.body("page"));

@@ -160,5 +160,6 @@ public class AddressTest {
         other.findViewById(R.id.mAddressInfoLL).performClick();
         TestServer.waitFor(() -> texts(exchange).contains("上海市浦东新区世纪大道100号") && !texts(exchange).contains("默认地址"));
         assertFalse(texts(exchange).contains("北京市朝阳区建国路88号"));
+        controller.pause().stop().destroy();   // its fragment leaves the app's event bus
     }
 }

@@ -17,6 +17,6 @@ public interface IntegralExchangeApi {
     @GET("url/{id}")
     io.reactivex.Observable<BaseResponseModel> request(@Path("id") String id);
 
-    @POST("good/apestarOrder/createExchange ")
+    @POST("good/apestarOrder/createExchange")
     io.reactivex.Observable<OrderPayInfo> createOrderPay(@Body RequestConfirmOrderInfo requestOrderInfo);
 }
