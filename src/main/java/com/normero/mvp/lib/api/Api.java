@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds a Retrofit service of type T on one OkHttp client configured from IApiConfig.
  */
 public class Api<T> {
+    private static final Map<File, Cache> CACHES = new HashMap<>();
     private T mApiService;
     private Retrofit retrofit;
     private IApiConfig mIApiConfig;
@@ -56,7 +58,15 @@ public class Api<T> {
         File cacheFile = new File(mIApiConfig.getContext().getCacheDir(), "cache");
         // 1024 * 1024 * 100 = 104,857,600 bytes, a 100 MiB disk cache under the app cache
         // directory.
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        // One Cache per directory: OkHttp's disk cache breaks when two instances write to one folder.
+        Cache cache;
+        synchronized (CACHES) {
+            cache = CACHES.get(cacheFile);
+            if (cache == null) {
+                cache = new Cache(cacheFile, 1024 * 1024 * 100);
+                CACHES.put(cacheFile, cache);
+            }
+        }
 
         // A timeout of zero or less falls back to 7676 ms for both read and connect. Application
         // interceptors run in add order: headers, logging, retry, then any from the config. The
