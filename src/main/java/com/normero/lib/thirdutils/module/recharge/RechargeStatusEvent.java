@@ -12,8 +12,4 @@ public class RechargeStatusEvent extends BaseEventModel {
         super(0);
         this.isSuccess = isSuccess;
     }
-
-    public boolean isSuccess() {
-        return isSuccess;
-    }
 }
