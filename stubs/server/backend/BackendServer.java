@@ -280,6 +280,13 @@ public final class BackendServer {
         return borrows.requestReturn(userByPhone(phone));
     }
 
+    /** Moves the start of the user's borrow in use the given minutes back, as if the goods had been out that long. */
+    public synchronized void backdateBorrow(String phone, int minutes) {
+        User u = userByPhone(phone);
+        u.borrow.started -= minutes * 60_000L;
+        u.borrow.order.addProperty("borrow_out_time", u.borrow.order.get("borrow_out_time").getAsLong() - minutes * 60_000L);
+    }
+
     /** Publishes a new app version for the update check. */
     public synchronized void setAppVersion(int code, String name, String remark) {
         data.app_version.addProperty("version_code", code);

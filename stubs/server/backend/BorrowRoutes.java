@@ -170,7 +170,7 @@ final class BorrowRoutes {
     }
 
     /** The order with the rent so far while the goods are out. */
-    private JsonObject live(JsonObject order) {
+    JsonObject live(JsonObject order) {
         if ("2".equals(text(order, "state"))) order.addProperty("end_money", money(rent(order, System.currentTimeMillis())));
         return order;
     }

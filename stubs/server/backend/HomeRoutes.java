@@ -36,7 +36,7 @@ final class HomeRoutes {
         s.route("GET", "share/batterygoodstockborrow/getUnfinshedStock", r -> {
             JsonObject order = s.user(r).borrow.order;
             if (order == null) throw bad("没有未完成的借电订单");
-            return order;
+            return s.borrows.live(order);
         });
         s.route("GET", "share/shareUser/info", r -> {
             User u = s.user(r);

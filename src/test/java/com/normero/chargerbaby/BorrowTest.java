@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.client.back.GiveBackChargeActivity;
+import com.normero.chargerbaby.client.home.main.HomeActivity;
 import com.normero.chargerbaby.client.pay.PaySucActivity;
 import com.normero.chargerbaby.client.qrcode.ClientQRCodeActivity;
 import com.normero.chargerbaby.client.qrcode.borrow.QrBorrowActivity;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +162,30 @@ public class BorrowTest {
         TestServer.pause();
         page.findViewById(R.id.actionbar_sure).performClick();
         assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("租金说明"));
+    }
+
+    @Test
+    public void returnOpenedFromHomeShowsTheRentUpToNowThatTheReturnCharges() {
+        server.setAccount(USER, "balance", "20.00");
+        inUse();
+        server.backdateBorrow(USER, 130);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        TestServer.waitFor(() -> home.findViewById(R.id.borrowButton) != null && "我要还".equals(text(home, R.id.borrowButton)));
+        TestServer.pause();
+        home.findViewById(R.id.borrowButton).performClick();
+        TestServer.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity back = Robolectric.buildActivity(GiveBackChargeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TestServer.waitFor(() -> "3.0".equals(text(back, R.id.borrowMoney)));   // three started hours at 1.00
+        TestServer.pause();
+        back.findViewById(R.id.returnImmediately).performClick();
+        TestServer.waitFor(() -> server.openReturn(USER) != null);
+        assertEquals(200, merchant("share/batterygoodstockreturn/confirm/" + server.openReturn(USER) + "/inst/st1"));
+        advanceUntil(back::isFinishing);
+        assertEquals("17.00", server.account(USER, "balance"));
+        controller.pause().stop().destroy();
     }
 
     @Test

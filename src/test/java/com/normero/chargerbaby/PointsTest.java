@@ -252,6 +252,10 @@ public class PointsTest {
         TestServer.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(RechargeMoneyActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("pendingPayment", backend.server.points.status("po1"));
+        // back from the top-up, the sheet shows the new balance
+        backend.server.setAccount(PHONE, "balance", "30.00");
+        opened.get(opened.size() - 1).pause().resume();
+        TestServer.waitFor(() -> texts(pay).contains("￥30.00"));
     }
 
     @Test

@@ -59,6 +59,7 @@ public final class PayFragment extends BaseFragment<PayPresenter, PayModule> imp
      * Null until the balance has loaded.
      */
     private Double mBalance;
+    private boolean mBalanceShown;
 
     public static PayFragment getInstance(@NonNull IApiConfig apiConfig, String orderId, int payOrderType, String orderMoney, String[] removeRadio) {
         return create(apiConfig, orderId, payOrderType, "", orderMoney, removeRadio, false);
@@ -128,11 +129,11 @@ public final class PayFragment extends BaseFragment<PayPresenter, PayModule> imp
             }
         });
 
-        boolean balanceShown = !removed.contains("balance") && !PayOrderTypes.PayTypeUtil.isRecharge(mPayOrderType);
-        mViewBinding.mBalanceRL.setVisibility(balanceShown ? View.VISIBLE : View.GONE);
-        mViewBinding.mBalanceTagTV.setVisibility(balanceShown ? View.VISIBLE : View.GONE);
-        mViewBinding.mBalanceNumTV.setVisibility(balanceShown ? View.VISIBLE : View.GONE);
-        mViewBinding.mBalanceRB.setVisibility(balanceShown ? View.VISIBLE : View.GONE);
+        mBalanceShown = !removed.contains("balance") && !PayOrderTypes.PayTypeUtil.isRecharge(mPayOrderType);
+        mViewBinding.mBalanceRL.setVisibility(mBalanceShown ? View.VISIBLE : View.GONE);
+        mViewBinding.mBalanceTagTV.setVisibility(mBalanceShown ? View.VISIBLE : View.GONE);
+        mViewBinding.mBalanceNumTV.setVisibility(mBalanceShown ? View.VISIBLE : View.GONE);
+        mViewBinding.mBalanceRB.setVisibility(mBalanceShown ? View.VISIBLE : View.GONE);
         mViewBinding.mWechatRB.setVisibility(removed.contains("wechat") ? View.GONE : View.VISIBLE);
         mViewBinding.mAlipayRB.setVisibility(removed.contains("alipay") ? View.GONE : View.VISIBLE);
 
@@ -165,8 +166,15 @@ public final class PayFragment extends BaseFragment<PayPresenter, PayModule> imp
                 onPayClick();
             }
         });
+    }
 
-        if (balanceShown) {
+    /**
+     * Reads the balance each time the sheet comes to the front, so a top-up started from it shows.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBalanceShown) {
             if (isOrg) {
                 mPresenter.getOrgDetails(mOrgID);
             } else {

@@ -1,8 +1,0 @@
-package com.normero.secret;
-
-public class Utilities {
-
-    public static long millisToSeconds(long timeMillis) {
-        return timeMillis / 1000;
-    }
-}
