@@ -43,10 +43,10 @@ public class SettingsTest {
     @Test
     public void pageShowsItsTitleLoadsItsUrlAndBackCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
-                .putExtra(H5Activity.EXTRA_TITLE_NAME, "Deposit note")
+                .putExtra(H5Activity.EXTRA_TITLE_NAME, "押金说明")
                 .putExtra(H5Activity.EXTRA_URL, "http://api.example/h5/deposit_note.html");
         H5Activity page = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
-        assertEquals("Deposit note", ((TextView) page.findViewById(R.id.actionbar_title)).getText().toString());
+        assertEquals("押金说明", ((TextView) page.findViewById(R.id.actionbar_title)).getText().toString());
         WebView web = page.findViewById(R.id.webview);
         assertEquals("http://api.example/h5/deposit_note.html", shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.actionbar_back).performClick();
