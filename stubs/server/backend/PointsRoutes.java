@@ -19,9 +19,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +27,6 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Part of the backend stand-in: the points mall. Points (user_account.credit) turn into the credit
@@ -57,7 +54,6 @@ public final class PointsRoutes {
     private final Map<User, List<JsonObject>> valueLog = new IdentityHashMap<>();   // newest first
     private final List<Order> orders = new ArrayList<>();                            // newest first
     private final Map<String, Order> payments = new HashMap<>();                     // by order_no
-    private final Random random = new SecureRandom();
     private int nextId = 1;
 
     private PointsRoutes(BackendServer s) {
@@ -418,25 +414,7 @@ public final class PointsRoutes {
         if (!"alipay".equals(pay) && !"wechat".equals(pay)) throw bad("不支持的支付方式");
         String no = "PP" + System.currentTimeMillis() + nextId++;
         String notify = s.baseUrl() + "good/apestarPointOrder/notify/" + pay;
-        String orderText = "out_trade_no=" + no + "&" + ("alipay".equals(pay) ? "total_amount" : "total_fee") + "=" + amount
-                + "&subject=" + URLEncoder.encode(text(item(o), "name"), StandardCharsets.UTF_8)
-                + "&notify_url=" + URLEncoder.encode(notify, StandardCharsets.UTF_8);
-        JsonObject p = new JsonObject();
-        p.addProperty("amount", amount);
-        p.addProperty("order_no", no);
-        p.addProperty("callback_url", notify);
-        p.addProperty("product_name", text(item(o), "name"));
-        if ("alipay".equals(pay)) {
-            p.addProperty("sign", orderText);
-        } else {
-            p.addProperty("appid", "YOUR_WECHAT_APP_ID");
-            p.addProperty("partnerid", "stand-in");
-            p.addProperty("prepayid", "wx" + no);
-            p.addProperty("noncestr", Long.toHexString(random.nextLong()));
-            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            p.addProperty("package", orderText);
-            p.addProperty("sign", Integer.toHexString(orderText.hashCode()));
-        }
+        JsonObject p = WalletRoutes.payOrder(pay, no, amount, text(item(o), "name"), notify);
         payments.put(no, o);
         return p;
     }

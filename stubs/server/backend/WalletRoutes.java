@@ -29,11 +29,11 @@ import java.util.Random;
  */
 final class WalletRoutes {
 
+    private static final Random RANDOM = new SecureRandom();
     private final BackendServer s;
     private final BusinessRoutes business;
     private final Map<String, JsonObject> orders = new HashMap<>();     // id, money_real, phone, type, data_type, paid
     private final Map<String, JsonObject> payments = new HashMap<>();   // by order_no: order id, amount
-    private final Random random = new SecureRandom();
     private int nextId = 1;
 
     private WalletRoutes(BackendServer s, BusinessRoutes business) {
@@ -101,29 +101,36 @@ final class WalletRoutes {
         if ("balance".equals(pay)) throw bad("充值订单不能用余额支付");
         if (!"alipay".equals(pay) && !"wechat".equals(pay)) throw bad("不支持的支付方式");
         String no = "P" + System.currentTimeMillis() + nextId++, amount = text(order, "money_real");
+        JsonObject p = payOrder(pay, no, amount, "3".equals(text(order, "data_type")) ? "押金" : "余额充值",
+                s.baseUrl() + "common/payment/notify/" + pay);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("order_id", text(order, "id"));
+        payment.addProperty("amount", amount);
+        payments.put(no, payment);
+        return p;
+    }
+
+    /** A pay order (PayModel) the provider is handed: the Alipay order string (sign) or the WeChat package. */
+    static JsonObject payOrder(String pay, String no, String amount, String subject, String notify) {
+        String orderText = "out_trade_no=" + no + "&" + ("alipay".equals(pay) ? "total_amount" : "total_fee") + "=" + amount
+                + "&subject=" + URLEncoder.encode(subject, StandardCharsets.UTF_8)
+                + "&notify_url=" + URLEncoder.encode(notify, StandardCharsets.UTF_8);
         JsonObject p = new JsonObject();
         p.addProperty("amount", amount);
         p.addProperty("order_no", no);
-        p.addProperty("callback_url", s.baseUrl() + "common/payment/notify/" + pay);
-        p.addProperty("product_name", "3".equals(text(order, "data_type")) ? "押金" : "余额充值");
-        String orderText = "out_trade_no=" + no + "&" + ("alipay".equals(pay) ? "total_amount" : "total_fee") + "=" + amount
-                + "&subject=" + URLEncoder.encode(text(p, "product_name"), StandardCharsets.UTF_8)
-                + "&notify_url=" + URLEncoder.encode(text(p, "callback_url"), StandardCharsets.UTF_8);
+        p.addProperty("callback_url", notify);
+        p.addProperty("product_name", subject);
         if ("alipay".equals(pay)) {
             p.addProperty("sign", orderText);
         } else {
             p.addProperty("appid", "YOUR_WECHAT_APP_ID");
             p.addProperty("partnerid", "stand-in");
             p.addProperty("prepayid", "wx" + no);
-            p.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            p.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
             p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             p.addProperty("package", orderText);
             p.addProperty("sign", Integer.toHexString(orderText.hashCode()));
         }
-        JsonObject payment = new JsonObject();
-        payment.addProperty("order_id", text(order, "id"));
-        payment.addProperty("amount", amount);
-        payments.put(no, payment);
         return p;
     }
 

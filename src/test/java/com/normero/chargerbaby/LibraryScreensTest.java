@@ -129,6 +129,15 @@ public class LibraryScreensTest {
         assertEquals("150.00", backend.server.account(OWNER, "balance"));
     }
 
+    /** Fills the account page the withdraw button opened and sends it, which texts the owner a code. */
+    private void enterAccountForSmsCode(WithdrawActivity withdraw) {
+        TestServer.waitFor(() -> top(withdraw).findViewById(R.id.mAccount) != null);
+        ((EditText) top(withdraw).findViewById(R.id.mAccount)).setText("shop@example.com");
+        ((EditText) top(withdraw).findViewById(R.id.mName)).setText("王店长");
+        top(withdraw).findViewById(R.id.mCommit).performClick();
+        TestServer.waitFor(() -> backend.server.lastSms(OWNER) != null);
+    }
+
     @Test
     public void withdrawTakesAmountAccountAndSmsCodeAndTheRecordListsIt() {
         login(OWNER);
@@ -138,11 +147,7 @@ public class LibraryScreensTest {
         TestServer.pause();
         click(top(withdraw), "50元");
         top(withdraw).findViewById(R.id.mWithdrawBtn).performClick();
-        TestServer.waitFor(() -> top(withdraw).findViewById(R.id.mAccount) != null);
-        ((EditText) top(withdraw).findViewById(R.id.mAccount)).setText("shop@example.com");
-        ((EditText) top(withdraw).findViewById(R.id.mName)).setText("王店长");
-        top(withdraw).findViewById(R.id.mCommit).performClick();
-        TestServer.waitFor(() -> backend.server.lastSms(OWNER) != null);
+        enterAccountForSmsCode(withdraw);
         assertTrue(texts(withdraw).contains("+86" + OWNER));
         ((EditText) top(withdraw).findViewById(R.id.m_Code_ET)).setText(backend.server.lastSms(OWNER));
         top(withdraw).findViewById(R.id.m_Next_Btn).performClick();
@@ -177,11 +182,7 @@ public class LibraryScreensTest {
         TestServer.pause();
         click(top(withdraw), "100元");
         top(withdraw).findViewById(R.id.mWithdrawBtn).performClick();
-        TestServer.waitFor(() -> top(withdraw).findViewById(R.id.mAccount) != null);
-        ((EditText) top(withdraw).findViewById(R.id.mAccount)).setText("shop@example.com");
-        ((EditText) top(withdraw).findViewById(R.id.mName)).setText("王店长");
-        top(withdraw).findViewById(R.id.mCommit).performClick();
-        TestServer.waitFor(() -> backend.server.lastSms(OWNER) != null);
+        enterAccountForSmsCode(withdraw);
         ((EditText) top(withdraw).findViewById(R.id.m_Code_ET)).setText("0000".equals(backend.server.lastSms(OWNER)) ? "1111" : "0000");
         top(withdraw).findViewById(R.id.m_Next_Btn).performClick();
         TestServer.waitFor(() -> texts(withdraw).contains("提现申请请求失败！"));
