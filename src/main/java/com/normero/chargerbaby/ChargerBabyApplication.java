@@ -201,15 +201,25 @@ public class ChargerBabyApplication extends Application {
                             urlConnection.disconnect();
                             throw new HttpException(code, urlConnection.getResponseMessage());
                         } else {
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
-                            StringBuilder sb = new StringBuilder();
-                            String line = null;
-                            // readLine drops the line breaks, which JSON does not need.
-                            while ((line = reader.readLine()) != null) {
-                                sb.append(line);
+                            BufferedReader reader = null;
+                            try {
+                                reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "utf-8"));
+                                StringBuilder sb = new StringBuilder();
+                                String line = null;
+                                // readLine drops the line breaks, which JSON does not need.
+                                while ((line = reader.readLine()) != null) {
+                                    sb.append(line);
+                                }
+                                return sb.toString();
+                            } finally {
+                                try {
+                                    if (reader != null) {
+                                        reader.close();
+                                    }
+                                } finally {
+                                    urlConnection.disconnect();
+                                }
                             }
-                            urlConnection.disconnect();
-                            return sb.toString();
                         }
                     }
                 });
