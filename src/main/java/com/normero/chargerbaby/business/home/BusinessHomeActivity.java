@@ -169,12 +169,12 @@ public final class BusinessHomeActivity                                 extends
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only back key-down counts toward exit. Returning true for every key means this activity
-        // consumes them all.
+        // Only back key-down counts toward exit. Other keys go on to the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             exitOnBackPress();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
