@@ -6,6 +6,7 @@ import com.normero.chargerbaby.business.entity.AccountInfoBean;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -51,9 +52,9 @@ public class BusinessHomePresenter extends BusinessHomeContract.BusinessHomeBase
                         }
                     }
                 })
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnTerminate(new Action() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void run() throws Exception {
                         if(mView!=null){
                             mView.hideWaitProgress();
                         }
@@ -95,9 +96,9 @@ public class BusinessHomePresenter extends BusinessHomeContract.BusinessHomeBase
                         }
                     }
                 })
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .doOnTerminate(new Action() {
                     @Override
-                    public void accept(Disposable disposable) throws Exception {
+                    public void run() throws Exception {
                         if(mView!=null){
                             mView.hideWaitProgress();
                         }
