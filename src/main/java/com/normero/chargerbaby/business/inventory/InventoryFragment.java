@@ -58,12 +58,15 @@ public final class InventoryFragment extends BaseChargerBabyFragment<InventoryPr
         new RxManage().post(_INVENTORYFRAGMENT_REFERSH_DATA, null);
     }
 
+    private RxManage refreshRxManage;
+
     /**
      * The event only refreshes when the account has an org id, the same check as loadInventory.
      * Otherwise the log list is not refetched either.
      */
     private void registerRefreshListener() {
-        new RxManage().on(_INVENTORYFRAGMENT_REFERSH_DATA, o -> {
+        refreshRxManage = new RxManage();
+        refreshRxManage.on(_INVENTORYFRAGMENT_REFERSH_DATA, o -> {
             if(accountInfo!=null && accountInfo.getInstitution_response()!=null && !TextUtils.isEmpty(accountInfo.getInstitution_response().getOrg_id())){
                 loadInventory(accountInfo);
                 binding.recyclerView.reFetch();
@@ -173,6 +176,15 @@ public final class InventoryFragment extends BaseChargerBabyFragment<InventoryPr
 
         // Registered last because the listener uses binding and accountInfo, both set above.
         registerRefreshListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(refreshRxManage!=null){
+            refreshRxManage.clear();
+            refreshRxManage = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
