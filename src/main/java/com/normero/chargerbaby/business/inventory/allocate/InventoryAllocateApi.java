@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 
 public interface InventoryAllocateApi {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * The phone number fills the path segment of the verification code request.
