@@ -22,5 +22,5 @@ public interface BusQRCodeApi {
     Observable<BusGiveBackSucBean> returnConfirm(@Path("return_out_id") String boxId, @Path("return_inst_id") String orgId);
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String result);
+    Observable<BaseResponseModel> request(@Path("id") String result);
 }
