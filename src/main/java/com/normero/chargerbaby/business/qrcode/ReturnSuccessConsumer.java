@@ -21,7 +21,7 @@ final class ReturnSuccessConsumer implements Consumer<Object> {
             // The profit string is passed on unchanged; the activity turns an empty one into "0".
             presenter.mView.onReturnResult(true, returnBean.profit);
         }
-        else
+        else if(presenter.mView != null)
         {
             presenter.mView.onReturnResult(false, "");
         }
