@@ -9,6 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -24,7 +25,7 @@ public interface WithdrawApi
     io.reactivex.Observable<ArrayList<WithdrawModel>> getWithdrawConfig(@Body HashMap<String, String> params);
     
     @GET("url/{id}")
-    io.reactivex.Observable<BaseResponseModel> request(@Query("id") String id);
+    io.reactivex.Observable<BaseResponseModel> request(@Path("id") String id);
     
     /**
      * Only this call sets explicit JSON Accept and Content-type headers.
