@@ -21,6 +21,7 @@ import com.normero.mvp.lib.base.listview.BaseGridLayoutManager;
 import com.normero.mvp.lib.base.rx.RxManage;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 @ActivityFragmentInject(
@@ -159,7 +160,7 @@ public final class WithdrawFragment extends BaseChargerBabyFragment<WithdrawPres
             try {
                 // Subtracts locally so the display updates at once. A missing or unparsable
                 // balance is left as it is. For example, "100" minus 50.0 gives "50.0".
-                balanceInfo.balance = "" + (Float.valueOf(balanceInfo.balance) - amount);
+                balanceInfo.balance = new BigDecimal(balanceInfo.balance).subtract(BigDecimal.valueOf(amount)).toPlainString();
             } catch (Exception e) {}
             binding.moneyText.setText(balanceInfo != null && !TextUtils.isEmpty(balanceInfo.balance) ? balanceInfo.balance : "0");
             // 发送事件，刷新余额
