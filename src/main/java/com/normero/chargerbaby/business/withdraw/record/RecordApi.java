@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface RecordApi {
@@ -19,5 +20,5 @@ public interface RecordApi {
     Observable<WithdrawRecordInfo> requestList(@Query("page") int page, @Query("size") int size, @Query("institution_id") String orgId);
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }
