@@ -84,4 +84,10 @@ public final class RecordFragment extends BaseChargerBabyFragment<RecordPresente
             mPresenter.loadRecords(orgId);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
 }
