@@ -36,7 +36,9 @@ public final class FreeBackFragment extends BaseChargerBabyFragment<FreeBackPres
         // screen goes away.
         Handler handler = new Handler();
         handler.postDelayed(() -> {
-            getActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }, 300);
     }
 
