@@ -21,7 +21,7 @@ public final class FlasherListActivity extends BaseChargerBabyActivity<FlasherLi
      * Static because an Intent extra cannot carry a listener. Each start call replaces it, and
      * nothing here clears it after the screen closes.
      */
-    private static FlasherListCallback callback;
+    static FlasherListCallback callback;
 
     public static void start(@NonNull Context context, ArrayList<FlasherBean> beans, FlasherListCallback callback2) {
         // Repeated fast taps are dropped before the callback is replaced, so a double tap opens a

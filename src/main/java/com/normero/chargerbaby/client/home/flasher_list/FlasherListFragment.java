@@ -75,10 +75,13 @@ public final class FlasherListFragment extends BaseChargerBabyFragment<FlasherLi
 
     @Override
     public void showFlasher(FlasherBean bean) {
-        // With no callback the pick is dropped and the screen stays open.
+        // A rebuilt fragment has no callback, so it takes the one its activity was started with.
+        if (callback == null) {
+            callback = FlasherListActivity.callback;
+        }
         if (callback != null) {
             callback.onFlasherChosen(bean);
-            pop();
         }
+        pop();
     }
 }
