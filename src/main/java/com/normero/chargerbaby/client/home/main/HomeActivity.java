@@ -575,9 +575,9 @@ public class HomeActivity extends BaseChargerBabyActivity<HomeMapPresenter, Home
                 return true;
             }
             handleBackPress();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void handleBackPress() {
