@@ -362,7 +362,22 @@ class HomeMainController {
                 // ACTION_CALL dials directly instead of opening the dialer.
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + number));
-                context.startActivity(intent);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    new TedPermission(context)
+                            .setPermissionListener(new PermissionListener() {
+                                @Override
+                                public void onPermissionGranted() {
+                                    context.startActivity(intent);
+                                }
+
+                                @Override
+                                public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+                                    showMessage("没有拨打电话权限，无法拨打");
+                                }
+                            }).setPermissions(Manifest.permission.CALL_PHONE).check();
+                } else {
+                    context.startActivity(intent);
+                }
             } else {
                 showMessage("网点号码异常，无法正常拨打");
             }
