@@ -168,7 +168,7 @@ public class HomeMainPresenter {
     private CountDownTimer waitTimer;
     private CountDownTimer orderTimer;
     /**
-     * The borrow clock ticks only while both flags are true. stopTimer clears tickEnabled.
+     * The borrow clock ticks only while both flags are true. stopTimer clears both flags.
      * updateBorrowStatus clears timerActive for every state except 2 and 5, and sets both flags
      * again when it starts the clock.
      */
@@ -253,6 +253,10 @@ public class HomeMainPresenter {
     }
 
     void showBorrowLayout(final OrderPirceInfo info, boolean isOrderRefresh, final DeviceOrderBean bean) {
+        if (info == null) {
+            showMessage("请求失败！");
+            return;
+        }
         final String[] selectedId = {""};
         binding.callReturnLayout.priceText.setText(info.price);
         binding.callReturnLayout.chooseFlasherLayout.setVisibility(View.VISIBLE);
@@ -315,6 +319,8 @@ public class HomeMainPresenter {
 
         // The defaults are checked before this call attaches its listeners, so this reset does not
         // run this call's recompute. The add-on values start at 0 from the arrays.
+        binding.callReturnLayout.groupRadioGroup.setOnCheckedChangeListener(null);
+        binding.callReturnLayout.typeRadioGroup.setOnCheckedChangeListener(null);
         binding.callReturnLayout.groupRadioGroup.check(binding.callReturnLayout.groupDefaultRadio.getId());
         binding.callReturnLayout.typeRadioGroup.check(binding.callReturnLayout.typeDefaultRadio.getId());
 
@@ -367,6 +373,7 @@ public class HomeMainPresenter {
      */
     void stopTimer() {
         tickEnabled = false;
+        timerActive = false;
         stopTimeCounter();
         stopTimeCounterOne();
     }
@@ -408,13 +415,13 @@ public class HomeMainPresenter {
      * send_time. Example: sent 15 s ago gives 60000 - 15000 = 45000 ms. A missing or unparseable
      * time keeps the full 60 s, and a send_time in the future is ignored. If more than 60 s have
      * passed, the value is zero or negative, and CountDownTimer then finishes at once, going
-     * straight to the raise-price screen. Any order timer is cancelled first; a new one starts
-     * only when the wait panel is not already visible.
+     * straight to the raise-price screen. Only when the wait panel is not already visible is any
+     * order timer cancelled and a new one started.
      */
     private void onShowFlasherWaitLayout(final RiderOrderInfo info, final DeviceOrderBean bean) {
         KLog.e("HomeMain", "*** onShowFlahserWaitLayout ***");
-        stopTimeCounterOne();
         if (binding.waitLendLayout.getRoot().getVisibility() != View.VISIBLE) {
+            stopTimeCounterOne();
             long stime = 60000;
             Date date = FormatUtils.parseDate("yyyy-MM-dd HH:mm:ss", info == null ? "" : info.send_time);
             if (date != null) {
