@@ -42,6 +42,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
@@ -74,6 +75,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * after any reload.
      */
     private WeakReference<Marker> selectedMarker = null;
+    private Disposable chargersDisposable;
 
     /**
      * Distance from the current position to the given point, divided by 1000 and formatted as
@@ -680,9 +682,16 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
             // onMapStatusChangeFinish and the center that setSearchType reloads around.
             lastLatitude = latitude;
             lastLongitude = longitude;
+            if (chargersDisposable != null && !chargersDisposable.isDisposed()) {
+                chargersDisposable.dispose();
+                if (mView != null) {
+                    mView.setProgressVisible(false);
+                    mView.hideLoading();
+                }
+            }
             switch (searchType) {
                 case 1://充电宝
-                    ((HomeContract.ModelCreate) mModel).getNearOverLayoutList(latitude, longitude, 10)
+                    chargersDisposable = ((HomeContract.ModelCreate) mModel).getNearOverLayoutList(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
                                     mView.setProgressVisible(true);
@@ -709,9 +718,10 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                                             restoreSelectedMarker();
                                         }
                                     });
+                    mRxManage.add(chargersDisposable);
                     break;
                 case 2://闪电侠
-                    ((HomeContract.ModelCreate) mModel).getFlasherListByPointAndRadius(latitude, longitude, 10)
+                    chargersDisposable = ((HomeContract.ModelCreate) mModel).getFlasherListByPointAndRadius(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
                                     mView.setProgressVisible(true);
@@ -734,6 +744,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                                             restoreSelectedMarker();
                                         }
                                     });
+                    mRxManage.add(chargersDisposable);
                     break;
                 default:
                     break;
