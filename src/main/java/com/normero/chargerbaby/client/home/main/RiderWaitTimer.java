@@ -15,6 +15,7 @@ class RiderWaitTimer extends CountDownTimer {
     final HomeMainPresenter presenter;
     final RiderOrderInfo info;
     final DeviceOrderBean bean;
+    private int tickCount;
 
     RiderWaitTimer(HomeMainPresenter presenter, long millisInFuture, long countDownInterval, RiderOrderInfo info, DeviceOrderBean bean) {
         super(millisInFuture, countDownInterval);
@@ -39,7 +40,7 @@ class RiderWaitTimer extends CountDownTimer {
 
         if (millisUntilFinished <= 0 || info == null || TextUtils.isEmpty(info.id)) {
             cancel();
-        } else if (millisUntilFinished % 2 == 0) {
+        } else if (tickCount++ % 2 == 0) {
             presenter.view.loadRiderOrderDetail(info.id, false, detail -> {
                 // State 2 means accepted: switch to the rider card.
                 if (detail != null && detail.order != null && detail.order.getOrderState() == 2) {
