@@ -16,10 +16,10 @@ public class BorrowStatusBean implements Serializable{
     public String getDiffTimeFormat(){
         String diffTime = "";
         if(diff_time > 0){
-            int day = (int) diff_time / (1000 * 60 * 60 * 24);
-            int hour = (int) (diff_time - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-            int miniute = (int)(diff_time - day * (1000 * 60 * 60 * 24) - hour*(1000*60*60))/(1000*60);
-            int second = (int)(diff_time - day * (1000 * 60 * 60 * 24) - hour*(1000*60*60) - miniute * 60 * 1000 )/1000;
+            int day = (int) (diff_time / (1000 * 60 * 60 * 24));
+            int hour = (int) ((diff_time - day * (1000L * 60 * 60 * 24)) / (1000 * 60 * 60));
+            int miniute = (int)((diff_time - day * (1000L * 60 * 60 * 24) - hour*(1000*60*60))/(1000*60));
+            int second = (int)((diff_time - day * (1000L * 60 * 60 * 24) - hour*(1000*60*60) - miniute * 60 * 1000 )/1000);
             if(day>0){
                 diffTime = day + "天" + hour + "小时" + miniute + "分";
             } else {
