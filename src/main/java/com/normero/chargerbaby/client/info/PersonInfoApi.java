@@ -9,12 +9,13 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface PersonInfoApi {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String param);
+    Observable<BaseResponseModel> request(@Path("id") String param);
 
     /**
      * The map is sent as the JSON body; its keys are the ones set in
