@@ -21,6 +21,7 @@ import com.socks.library.KLog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
      * uploaded one; it stays empty if no image was ever loaded.
      */
     String avatarUrl = "";
+    private Disposable uploadDisposable;
 
     public static PersonInfoFragment newInstance() {
         PersonInfoFragment fragment = new PersonInfoFragment();
@@ -120,7 +122,7 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
             showWaitProgress();
             final String localPath = localImages.get(0);
             TokenModel tokenModel = new TokenModel();
-            tokenModel.getToken(BaseApiConfig.create()).flatMap((Function<TokenModel, Observable<UploadFileModel>>) tokenModel1 -> {
+            uploadDisposable = tokenModel.getToken(BaseApiConfig.create()).flatMap((Function<TokenModel, Observable<UploadFileModel>>) tokenModel1 -> {
                 ArrayList<UploadFileModel> uploadList = new ArrayList<>();
                 UploadFileModel uploadFileModel = new UploadFileModel();
                 uploadFileModel.isSuccessUpload = false;
@@ -159,5 +161,14 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
     @Override
     public void finishPage() {
         getActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+            uploadDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
