@@ -160,7 +160,9 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
 
     @Override
     public void finishPage() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
