@@ -71,17 +71,26 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
      */
     public static String readAssetFile(Context context, String fileName) {
         String result = "";
+        InputStream in = null;
         try {
             //获取assets资源管理器
             AssetManager assetManager = context.getResources().getAssets();
             //通过管理器打开文件并读取
-            InputStream in = assetManager.open(fileName);
+            in = assetManager.open(fileName);
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);
             result = new String(buffer, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
@@ -261,6 +270,8 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
         if (cityMap != null && !cityMap.isEmpty()) {
             //城市
             binding.cityTagGroup.setTags(new ArrayList<String>(cityMap.keySet()));
+        } else {
+            binding.cityTagGroup.setTags(new ArrayList<String>());
         }
 
     }
@@ -294,6 +305,8 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
         if (countyMap != null && countyMap.size() > 0) {
             //县
             binding.countyTagGroup.setTags(new ArrayList<String>(countyMap.keySet()));
+        } else {
+            binding.countyTagGroup.setTags(new ArrayList<String>());
         }
 
     }
