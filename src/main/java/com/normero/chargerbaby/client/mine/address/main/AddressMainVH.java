@@ -92,7 +92,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
                 }
             }
             // Only this row stays default locally, and the list is redrawn before the
-            // server answers. On success the list is refetched from the server.
+            // server answers. The list is refetched from the server once it answers.
             model.setIsDefault(true);
             addressMainVH.getCoreAdapter().notifyDataSetChanged();
             // 发送网络更新请求
@@ -173,14 +173,16 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
      * 设为默认地址回调
      */
     static void onSetDefaultSuccess(BasePresenter presenter, BaseResponseModel baseResponseModel) {
-        // Same rule as onDeleteSuccess: null means failure and only success refreshes. The
-        // presenter must be an AddressMainPresenter for the casts.
+        // Null means failure, as in onDeleteSuccess; unlike there, both outcomes refresh so the
+        // local default matches the server. The presenter must be an AddressMainPresenter for the
+        // casts.
         if (presenter != null) {
             if (baseResponseModel != null) {
                 ((AddressMainPresenter) presenter).mView.showToast("设置成功!");
                 ((AddressMainPresenter) presenter).mView.refreshList();// 刷新列表
             } else {
                 ((AddressMainPresenter) presenter).mView.showToast("设置失败!");
+                ((AddressMainPresenter) presenter).mView.refreshList();// 刷新列表
             }
         }
     }
