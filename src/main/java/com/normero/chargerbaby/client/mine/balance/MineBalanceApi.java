@@ -11,6 +11,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -20,7 +21,7 @@ import retrofit2.http.Query;
 public interface MineBalanceApi {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     @GET("common/refund/dataType/deposit")
     Observable<PayModel> exitDeposit();
