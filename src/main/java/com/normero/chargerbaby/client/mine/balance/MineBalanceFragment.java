@@ -121,7 +121,7 @@ public final class MineBalanceFragment extends BaseChargerBabyFragment<MineBalan
     }
 
     static void onDepositClicked(MineBalanceFragment fragment, View view) {
-        // Without a positive deposit the button leads to paying a deposit instead of refunding.
+        // A known deposit of zero or less leads to paying a deposit instead of refunding.
         if(fragment.accountInfo!=null&&fragment.accountInfo.getUser_account()!=null&&!TextUtils.isEmpty(fragment.accountInfo.getUser_account().getDeposit())&&Float.valueOf(fragment.accountInfo.getUser_account().getDeposit())>0){
             if (!ClickFilter.isFastClick()) {
                 // A negative balance must be recharged first; the dialog offers a path to
@@ -150,7 +150,7 @@ public final class MineBalanceFragment extends BaseChargerBabyFragment<MineBalan
                             "前往充值", MineBalanceRechargeDialogListener.create(fragment), "取消", MineBalanceNoOpDialogListener.getInstance(), null, true);
                 }
             }
-        } else {
+        } else if (fragment.accountInfo!=null&&fragment.accountInfo.getUser_account()!=null&&!TextUtils.isEmpty(fragment.accountInfo.getUser_account().getDeposit())) {
             RechargeDepositActivity.start(fragment.getActivity());
         }
     }
