@@ -11,6 +11,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -30,5 +31,5 @@ public interface RemoveBalanceService {
     Observable<PayModel> exitDeposit(@Body HashMap map);
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }
