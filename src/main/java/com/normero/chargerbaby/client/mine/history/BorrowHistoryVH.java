@@ -79,11 +79,14 @@ public class BorrowHistoryVH extends BaseViewHolder<DeviceOrderBean> {
                     borrowHistoryItemLayoutBinding.borrowAddress.setText("");
                 }
 
+                borrowHistoryItemLayoutBinding.backStateTag.setVisibility(View.VISIBLE);
+                borrowHistoryItemLayoutBinding.backStateTV.setVisibility(View.VISIBLE);
                 borrowHistoryItemLayoutBinding.backStateTV.setText("未归还");
             } else if(object != null && !TextUtils.isEmpty(object.state) &&(object.state.equals("3") || object.state.equals("6"))) {
                 borrowHistoryItemLayoutBinding.borrowMoney.setText(object.end_money);
                 borrowHistoryItemLayoutBinding.describeLayout.setVisibility(View.VISIBLE);
                 borrowHistoryItemLayoutBinding.borrowMoneyUnit.setVisibility(View.VISIBLE);
+                borrowHistoryItemLayoutBinding.backStateTV.setVisibility(View.VISIBLE);
 
                 borrowHistoryItemLayoutBinding.borrowHistoryTimeLong.setText(object.getBorrowTimeLong());
                 if("1".equals(object.type)) {
