@@ -71,7 +71,7 @@ public class IntegralExchangePresenter extends IntegralExchageMainContract.Integ
 						ex -> {
 							if (mView != null) {
 								mView.hideWaitProgress();
-								mView.showMessage(ex != null && !TextUtils.isEmpty(ex.getMessage()) ? ex.getMessage() : "订单创建失败，请稍候重试！");
+								mView.showMessage(ex != null && !TextUtils.isEmpty(ex.getMessage()) ? ex.getMessage() : "默认地址加载失败，请稍候重试！");
 							}
 							if (callback != null) {
 								callback.accept(null);
