@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -48,7 +49,7 @@ public class InviteFriendTest {
 
         invite.findViewById(R.id.actionbar_sure).performClick();
         Intent share = shadowOf(invite).getNextStartedActivity();
-        String link = backend.server.baseUrl() + "register.html?invitor=u1&name=张小明";
+        String link = backend.server.baseUrl() + "register.html?invitor=u1&name=" + Uri.encode("张小明");
         assertEquals(link, share.getStringExtra("shareUrl"));
         assertTrue(share.getStringExtra("shareContent").contains("张小明"));
         ShareDialog targets = Robolectric.buildActivity(ShareDialog.class, share).setup().get();

@@ -1,6 +1,7 @@
 package com.normero.chargerbaby.client.mine.invite;
 
 import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class InviteFriendFragment extends BaseChargerBabyFragment<InviteFr
         if(sUserInfo != null) {
             // Invite link with the user's id and name as query values, e.g. base URL +
             // "register.html?invitor=42&name=Tom".
-            shareUrl = BaseApiConfig.create().getBaseUrl() + "register.html?invitor=" + sUserInfo.user_id + "&name=" + sUserInfo.user_name;
+            shareUrl = BaseApiConfig.create().getBaseUrl() + "register.html?invitor=" + sUserInfo.user_id + "&name=" + Uri.encode(sUserInfo.user_name);
             mPresenter.loadQrCode(shareUrl);
         }
     }
