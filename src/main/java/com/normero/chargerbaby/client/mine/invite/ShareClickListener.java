@@ -25,7 +25,8 @@ final class ShareClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         UserInfo sUserInfo = UserInfo.getInstance(fragment.getActivity());
-        ShareDialog.launch(fragment.getString(R.string.app_name),fragment.shareUrl,"您的好友" + sUserInfo.user_name + "邀请您使用" + fragment.getActivity().getResources().getString(R.string.app_name) + "APP,海量网点,让您手机永不停电。","",fragment.mContext,null);
+        String userName = sUserInfo == null ? "" : sUserInfo.user_name;
+        ShareDialog.launch(fragment.getString(R.string.app_name),fragment.shareUrl,"您的好友" + userName + "邀请您使用" + fragment.getActivity().getResources().getString(R.string.app_name) + "APP,海量网点,让您手机永不停电。","",fragment.mContext,null);
 
     }
 }
