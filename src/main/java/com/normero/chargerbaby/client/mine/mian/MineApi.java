@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -24,5 +25,5 @@ public interface MineApi {
     Observable<HashMap> getIntegralValue();
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }
