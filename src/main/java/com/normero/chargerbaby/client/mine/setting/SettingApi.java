@@ -5,7 +5,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface SettingApi {
 
@@ -13,5 +13,5 @@ public interface SettingApi {
 	 * The single endpoint that SettingModule calls for every request(id).
 	 */
 	@GET("url/{id}")
-	Observable<BaseResponseModel> request(@Query("id") String id);
+	Observable<BaseResponseModel> request(@Path("id") String id);
 }
