@@ -131,10 +131,10 @@ public class DeviceOrderBean implements IListBean {
                 temTime = System.currentTimeMillis() - this.borrow_out_time;
             }
 
-            int day=(int)temTime/(24*60*60*1000);
-            int hour=(int)(temTime - day*24*60*60*1000)/(60*60*1000);
-            int min=(int)(temTime - day*24*60*60*1000-hour*60*60*1000)/(60*1000);
-            int sec=(int)(temTime - day*24*60*60*1000-hour*60*60*1000-min*60*1000)/(1000);
+            int day=(int)(temTime/(24*60*60*1000L));
+            int hour=(int)((temTime - day*24*60*60*1000L)/(60*60*1000));
+            int min=(int)((temTime - day*24*60*60*1000L-hour*60*60*1000L)/(60*1000));
+            int sec=(int)((temTime - day*24*60*60*1000L-hour*60*60*1000L-min*60*1000L)/(1000));
 
             borrowTimeStr = day+"天"+hour+"小时"+(min + (sec > 0 ? 1:0))+"分";
         }
@@ -155,9 +155,9 @@ public class DeviceOrderBean implements IListBean {
                 temTime = new Date().getTime() - this.borrow_out_time;
             }
 
-            int hour = (int) temTime / (60 * 60 * 1000);
-            int min = (int) (temTime - hour * 1000 * 60 * 60) / (60 * 1000);
-            int sec = (int) (temTime - hour * 1000 * 60 * 60 - min * 60 * 1000) / (1000);
+            int hour = (int) (temTime / (60 * 60 * 1000));
+            int min = (int) ((temTime - hour * 1000L * 60 * 60) / (60 * 1000));
+            int sec = (int) ((temTime - hour * 1000L * 60 * 60 - min * 60 * 1000L) / (1000));
 
             String mHour = hour > 9 ? "" + hour : ("0" + hour);
             String mMinute = min > 9 ? "" + min : ("0" + min);
