@@ -294,9 +294,10 @@ public final class PaySucFragment extends BaseChargerBabyFragment<PaySucPresente
                     if(resource != null && resource instanceof Bitmap) {
                         Bitmap bitmap = (Bitmap) resource;
                         contentImage.setImageBitmap(bitmap);
-                        // The banner is the top 110dp strip of the bitmap at full width. A
-                        // Drawable result fills only the dialog and gives the banner no image.
-                        bitmap = Bitmap.createBitmap((Bitmap) resource, 0, 0, bitmap.getWidth(), ScreenUtil.dip2px(110.0F));
+                        // The banner is the top 110dp strip of the bitmap at full width, or the
+                        // whole bitmap when it is shorter. A Drawable result fills only the
+                        // dialog and gives the banner no image.
+                        bitmap = Bitmap.createBitmap((Bitmap) resource, 0, 0, bitmap.getWidth(), Math.min(bitmap.getHeight(), ScreenUtil.dip2px(110.0F)));
                         binding.activityImage.setImageBitmap(bitmap);
                     } else if(resource != null && resource instanceof Drawable) {
                         contentImage.setImageDrawable((Drawable) resource);
