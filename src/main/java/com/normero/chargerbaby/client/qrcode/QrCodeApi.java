@@ -11,6 +11,6 @@ import retrofit2.http.Query;
  * Retrofit service. The scan text goes out as the "id" query parameter.
  */
 public interface QrCodeApi {
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String scanResult);
 }
