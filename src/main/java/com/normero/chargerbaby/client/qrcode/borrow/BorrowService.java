@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 public interface BorrowService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     //取消租借
     @DELETE("share/batterygoodstockborrow/cancel/{id}")
