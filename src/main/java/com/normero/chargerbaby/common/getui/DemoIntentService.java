@@ -76,27 +76,32 @@ public class DemoIntentService extends GTIntentService {
             String data = new String(payload);
             Log.d(TAG, "receiver payload = " + data);
             // Only text containing both braces is parsed as a JSON object, and malformed JSON
-            // throws from parse. The keys type, content and title must all be present, because a
-            // missing key makes get return null and the next call throw.
+            // throws from parse. The keys type, content and title must all be present; a payload
+            // that is not such an object is shown as plain text.
             if (!TextUtils.isEmpty(data) && data.contains("{") && data.contains("}")) {
-                JsonParser parser = new JsonParser();
-                JsonObject jsonObject = (JsonObject) parser.parse(data);
-                String type = jsonObject.get("type").getAsString();
-                String content = jsonObject.get("content").getAsString();
-                String title = jsonObject.get("title").getAsString();
-                // Known types raise their flag and keep the content. An unknown type stores
-                // nothing but is still shown.
-                if (!TextUtils.isEmpty(type) && type.equals(commonPushType)) {
-                    setCommonPushEnabled(context, true);
-                    saveCommonContent(context, content);
-                } else if (!TextUtils.isEmpty(type) && type.equals(orderBuyPushType)) {
-                    setOrderBuyPushEnabled(context, true);
-                    saveOrderBuyContent(context, content);
-                } else if (!TextUtils.isEmpty(type) && type.equals(orderSellPushType)) {
-                    setOrderSellPushEnabled(context, true);
-                    saveOrderSellContent(context, content);
+                try {
+                    JsonParser parser = new JsonParser();
+                    JsonObject jsonObject = (JsonObject) parser.parse(data);
+                    String type = jsonObject.get("type").getAsString();
+                    String content = jsonObject.get("content").getAsString();
+                    String title = jsonObject.get("title").getAsString();
+                    // Known types raise their flag and keep the content. An unknown type stores
+                    // nothing but is still shown.
+                    if (!TextUtils.isEmpty(type) && type.equals(commonPushType)) {
+                        setCommonPushEnabled(context, true);
+                        saveCommonContent(context, content);
+                    } else if (!TextUtils.isEmpty(type) && type.equals(orderBuyPushType)) {
+                        setOrderBuyPushEnabled(context, true);
+                        saveOrderBuyContent(context, content);
+                    } else if (!TextUtils.isEmpty(type) && type.equals(orderSellPushType)) {
+                        setOrderSellPushEnabled(context, true);
+                        saveOrderSellContent(context, content);
+                    }
+                    notifyMessage(content, title);
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "receiver payload parse failed", e);
+                    notifyMessage(data, getString(com.uuzuche.lib_zxing.R.string.app_name));
                 }
-                notifyMessage(content, title);
             } else {
                 // Plain text is shown as is, titled with the app_name string.
                 notifyMessage(data, getString(com.uuzuche.lib_zxing.R.string.app_name));
