@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -77,10 +78,14 @@ public class H5Activity extends BaseChargerBabyActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // The WebView is first pointed at a blank page, then cookies are cleared; any failure
-            // is ignored so teardown always completes.
+            // The WebView is first pointed at a blank page, then cookies are cleared, then it is
+            // detached and destroyed; any failure is ignored so teardown always completes.
             binding.webview.loadUrl("about:blank");
             clearCookies();
+            if (binding.webview.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.webview.getParent()).removeView(binding.webview);
+            }
+            binding.webview.destroy();
         }catch (Exception e){}
     }
 
