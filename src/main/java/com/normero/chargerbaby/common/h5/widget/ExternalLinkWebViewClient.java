@@ -1,6 +1,7 @@
 package com.normero.chargerbaby.common.h5.widget;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,8 +27,12 @@ public class ExternalLinkWebViewClient extends WebViewClient {
     private boolean handleExternalUrl(final Context context, final String url) {
         boolean handler = false;
         if (context != null && !TextUtils.isEmpty(url) && url.startsWith("mqqwpa://im/chat?chat_type=wpa")) {
-            context.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(url)));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No app handles this scheme on the device.
+            }
             handler = true;
         } else if (context != null && !TextUtils.isEmpty(url) && url.startsWith("tel:")) {
 
@@ -59,7 +64,7 @@ public class ExternalLinkWebViewClient extends WebViewClient {
     private void callPhone(Context context ,String url){
         if(context != null ) {
             Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_CALL);
+            intent.setAction(Intent.ACTION_DIAL);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
         }
