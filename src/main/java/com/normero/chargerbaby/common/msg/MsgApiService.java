@@ -10,6 +10,7 @@ import java.util.HashMap;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface MsgApiService {
@@ -20,5 +21,5 @@ public interface MsgApiService {
     Observable<ArrayList<NoticeModel>> getSystemMsgList(@Body HashMap pramas);
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String typeId);
+    Observable<BaseResponseModel> request(@Path("id") String typeId);
 }
