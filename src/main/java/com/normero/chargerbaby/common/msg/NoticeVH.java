@@ -27,7 +27,7 @@ public class NoticeVH extends BaseViewHolder<NoticeModel> {
         if (binding != null) {
             // Every item shows the same local placeholder image, whatever the notice.
             ImageLoader.getInstance().loadResource(mContext, R.drawable.img_photo, R.drawable.img_photo, R.drawable.img_photo, binding.msgImage);
-            binding.msgContent.setText(model.content + "\n" + model.redirect_url);
+            binding.msgContent.setText(TextUtils.isEmpty(model.redirect_url) ? model.content : model.content + "\n" + model.redirect_url);
             binding.msgTime.setText(model.create_date);
             binding.getRoot().setOnClickListener(v -> {
                 if (model != null && !TextUtils.isEmpty(model.redirect_url)) {
