@@ -1,8 +1,10 @@
 package com.normero.chargerbaby.common.utils;
 
 import android.app.Activity;
+import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -22,6 +24,12 @@ public final class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && old.isDestroyed())) {
+                it.remove();
+            }
+        }
         activities.add(activity);
     }
 
