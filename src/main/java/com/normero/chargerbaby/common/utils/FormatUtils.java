@@ -18,13 +18,13 @@ public class FormatUtils {
         // "01:02:03", 90061000 → "1天1小时1分".
         if (ms > 0) {
             //计算天数
-            int day = (int) ms / (1000 * 3600 * 24);
+            int day = (int) (ms / (1000 * 3600 * 24));
             //计算小时数
-            int hours = (int) (ms - day * (1000 * 3600 * 24)) / (1000 * 3600);
+            int hours = (int) (ms - day * (1000L * 3600 * 24)) / (1000 * 3600);
             //计算分钟数
-            int minute = (int) (ms - day * (1000 * 3600 * 24) - hours * (1000 * 3600)) / (60 * 1000);
+            int minute = (int) (ms - day * (1000L * 3600 * 24) - hours * (1000 * 3600)) / (60 * 1000);
             //计算秒数
-            int second = (int) (ms - day * (1000 * 3600 * 24) - hours * (1000 * 3600) - minute * 60 * 1000) / 1000;
+            int second = (int) (ms - day * (1000L * 3600 * 24) - hours * (1000 * 3600) - minute * 60 * 1000) / 1000;
             if (day > 0) {
                 durationText = day + "天" + hours + "小时" + minute + "分";
             } else {
