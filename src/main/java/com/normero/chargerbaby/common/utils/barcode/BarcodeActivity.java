@@ -10,7 +10,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 /**
- * Opens the scanner as soon as it is created and passes the scan outcome on. It never sets a
+ * Opens the scanner on its first creation and passes the scan outcome on. It never sets a
  * layout of its own.
  */
 public class BarcodeActivity extends AppCompatActivity{
@@ -51,7 +51,9 @@ public class BarcodeActivity extends AppCompatActivity{
         // Runs before the scanner is started, so it happens on every creation of this activity.
         ZXingLibrary.initDisplayOpinion(this);
         Intent inte = new Intent(this, CaptureActivity.class);
-        // Must stay equal to the code checked in onActivityResult.
-        startActivityForResult(inte, 1010);
+        if (savedInstanceState == null) {
+            // Must stay equal to the code checked in onActivityResult.
+            startActivityForResult(inte, 1010);
+        }
     }
 }
