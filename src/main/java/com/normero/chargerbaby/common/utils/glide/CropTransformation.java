@@ -56,28 +56,28 @@ public class CropTransformation implements Transformation<Bitmap> {
     public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
 
-        // A zero width or height takes the source's own size, and the field keeps that value for
-        // later calls.
-        width = (width == 0) ? source.getWidth() : width;
-        height = (height == 0) ? source.getHeight() : height;
+        // A zero width or height takes the source's own size for this call only.
+        int targetWidth = (width == 0) ? source.getWidth() : width;
+        int targetHeight = (height == 0) ? source.getHeight() : height;
 
         // getConfig() can return null, so ARGB_8888 is used in that case.
         Bitmap.Config config =  source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap toTransform = bitmapPool.get(width, height, config);
+        Bitmap toTransform = bitmapPool.get(targetWidth, targetHeight, config);
         // A null result is replaced by a newly created bitmap of the same size and config.
         if (toTransform == null) {
-            toTransform = Bitmap.createBitmap(width, height, config);
+            toTransform = Bitmap.createBitmap(targetWidth, targetHeight, config);
         }
 
         // 图片缩放比例
-        final float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());
+        final float scale = Math.max((float) targetWidth / source.getWidth(), (float) targetHeight / source.getHeight());
         // The max() makes both sides at least the target size. For a 200×100 source into 100×100,
         // scale is 1.0, so the image is drawn at 200×100 with left = -50.
         final float scaleWidth = source.getWidth() * scale;
         final float scaleHeight = source.getHeight() * scale;
         // 图片裁剪坐标
-        float left = (width - scaleWidth) / 2;
-        float top = computeOffset(scaleHeight);
+        float left = (targetWidth - scaleWidth) / 2;
+        // computeOffset measures against the height field, so the argument is shifted to targetHeight.
+        float top = computeOffset(scaleHeight + height - targetHeight);
 
         RectF targetRect = new RectF(left, top, left + scaleWidth, top + scaleHeight);
         Canvas canvas = new Canvas(toTransform);
