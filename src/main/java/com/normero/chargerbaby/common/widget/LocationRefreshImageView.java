@@ -84,7 +84,12 @@ public class LocationRefreshImageView extends ImageView{
 
     public Drawable loadPng(Uri uri) throws IOException, PngException {
         final Drawable in;
-        in = uri != null ? PngAndroid.readDrawable(getContext(), openStream(getContext(), uri)) : null;
+        InputStream stream = uri != null ? openStream(getContext(), uri) : null;
+        try {
+            in = uri != null ? PngAndroid.readDrawable(getContext(), stream) : null;
+        } finally {
+            if (stream != null) stream.close();
+        }
         return in;
     }
 }
