@@ -43,15 +43,15 @@ public class AccountPresenter extends AccountContract.IPresenter {
                 .subscribe(new Consumer<BaseResponseModel>() {
                     @Override
                     public void accept(BaseResponseModel model) throws Exception {
-                        // Returning here also skips setLoginInfo, so the new password is stored
-                        // only while a view is attached.
+                        // Credentials are saved before CHANGEPWDSUCCESS is sent, so
+                        // getLoginPassword already returns the new value when the view handles it.
+                        // They are saved even when no view is attached.
+                        setLoginInfo(activity, account, password);
+
                         if (mView == null) {
                             return;
                         }
 
-                        // Credentials are saved before CHANGEPWDSUCCESS is sent, so
-                        // getLoginPassword already returns the new value when the view handles it.
-                        setLoginInfo(activity, account, password);
                         mView.hideWaitProgress();
                         mView.onCallback(AccountEventType.CHANGEPWDSUCCESS, "修改密码成功");
                     }
@@ -342,9 +342,13 @@ public class AccountPresenter extends AccountContract.IPresenter {
                 .subscribe(new Consumer<TicketBean>() {
                     @Override
                     public void accept(TicketBean ticketInfoModel) throws Exception {
-                        // This runs before the view check, so the response is stored even with no
-                        // view attached, and a null response clears the stored ticket.
-                        TicketBean.updateUserBean(context, ticketInfoModel);
+                        // This runs before the view check, so a response with a token and a ticket
+                        // is stored even with no view attached.
+                        if (ticketInfoModel != null
+                                && !TextUtils.isEmpty(ticketInfoModel.getAccess_token())
+                                && !TextUtils.isEmpty(ticketInfoModel.ticket)) {
+                            TicketBean.updateUserBean(context, ticketInfoModel);
+                        }
 
                         if (mView != null) {
                             mView.hideWaitProgress();
