@@ -250,6 +250,7 @@ public class ApesSettingBinder{
         }else{
             binding.mCheckCB.setVisibility(View.VISIBLE);
             binding.mCheckCB.setButtonDrawable(config.getCheckResID());
+            binding.mCheckCB.setOnCheckedChangeListener(null);
             binding.mCheckCB.setChecked(config.getHasCheck());
             binding.mCheckCB.setOnCheckedChangeListener(config.getOnCheckedChangeListener());
         }
