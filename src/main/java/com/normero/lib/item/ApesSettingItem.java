@@ -66,7 +66,9 @@ public class ApesSettingItem extends LinearLayout {
                                                             (function==1001 || function==1101)? ApesSettingItemConfig.EDIT_ARROW:
                                                                     (function==1010 || function==1110 || function==1111 || function == 1011)? ApesSettingItemConfig.HIGHLIGHT_ARROW:
                                                                             (function==110 || function==111)? ApesSettingItemConfig.HIGHLIGHT_CHECK: ApesSettingItemConfig.NULL);
-            config.setArrowStyleRes(array.getResourceId(R.styleable.apes_setting_item_arrowStyleRes, R.drawable.apes_setting_item_arrow_icon));
+            if(array.hasValue(R.styleable.apes_setting_item_arrowStyleRes)){
+                config.setArrowStyleRes(array.getResourceId(R.styleable.apes_setting_item_arrowStyleRes, R.drawable.apes_setting_item_arrow_icon));
+            }
 
             // Recycled only after every read; the array must not be touched after this.
             array.recycle();
