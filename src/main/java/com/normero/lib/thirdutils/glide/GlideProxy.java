@@ -58,11 +58,12 @@ public class GlideProxy {
     public void loadNetImageWithCenterCrop(Context context,String url, int placeholder, int errorPlaceholder, ImageView imageView) {
         if(imageView != null) {
             // Example: a view laid out at 200x100 turns url into url + "?imageMogr2/crop/200x100".
-            // The layout params must be set before this call, and an empty url is passed through
-            // unchanged.
+            // Without positive layout sizes, or with a url that is empty or already has a query,
+            // the url loads unchanged.
             String tempUrl = url;
-            if( ! TextUtils.isEmpty(url) && imageView != null) {
-                tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
+            ViewGroup.LayoutParams lp = imageView.getLayoutParams();
+            if( ! TextUtils.isEmpty(url) && !url.contains("?") && lp != null && lp.width > 0 && lp.height > 0) {
+                tempUrl += "?imageMogr2/crop/" + lp.width + "x" + lp.height; // 中间裁减
             }
             Glide.with(context).load(tempUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholder).centerCrop().error(errorPlaceholder).crossFade().into(imageView);
         }
@@ -81,8 +82,9 @@ public class GlideProxy {
         // Context.
         if(imageView != null) {
             String tempUrl = url;
-            if( ! TextUtils.isEmpty(url) && imageView != null) {
-                tempUrl += "?imageMogr2/crop/" + imageView.getLayoutParams().width + "x" + imageView.getLayoutParams().height; // 中间裁减
+            ViewGroup.LayoutParams lp = imageView.getLayoutParams();
+            if( ! TextUtils.isEmpty(url) && !url.contains("?") && lp != null && lp.width > 0 && lp.height > 0) {
+                tempUrl += "?imageMogr2/crop/" + lp.width + "x" + lp.height; // 中间裁减
             }
             Glide.with(fragment).load(tempUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(placeholder).centerCrop().error(errorPlaceholder).crossFade().into(imageView);
         }
