@@ -154,7 +154,9 @@ public class ApesMapView extends FrameLayout{
         // Each call creates a new MapView and adds it as a child.
         addView(mMapView);
         //设置地图缩放级别
-        mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(15.0f));
+        if(lat == 0){
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(15.0f));
+        }
         //允许长按地图
         mMapView.setLongClickable(true);
     }
@@ -169,6 +171,9 @@ public class ApesMapView extends FrameLayout{
      * 退出显示销毁当前地图
      */
     public void onDestroy() {
+        if(progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
         if(mLocClient != null){
             mLocClient.stop();
         }
