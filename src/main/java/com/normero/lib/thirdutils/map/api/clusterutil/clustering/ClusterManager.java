@@ -131,14 +131,14 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
 
     /**
      * Takes the items in the order they were added; each item not yet grouped starts a group that
-     * takes every later ungrouped item within the cluster distance of it. Without a zoom level
-     * every item stands alone.
+     * takes every later ungrouped item within the cluster distance of it. Without a zoom level or
+     * a cluster icon every item stands alone.
      */
     private List<Cluster<T>> group(float zoom) {
         List<Cluster<T>> clusters = new ArrayList<>();
         int size = mItems.size();
         double[][] points = new double[size][];
-        if (!Float.isNaN(zoom)) {
+        if (!Float.isNaN(zoom) && mClusterIcon != null) {
             double worldSize = 256 * Math.pow(2, zoom);
             for (int i = 0; i < size; i++) {
                 points[i] = toPoint(mItems.get(i).getPosition(), worldSize);
