@@ -226,7 +226,9 @@ public final class RechargeMoneyFragment extends BaseFragment<RechargeMoneyPrese
 	@Override
 	public void loadPayStatu(boolean isSuccess)
 	{
-		EventBus.getInstance().postEvent(new RechargeStatusEvent(true));
+		if (isSuccess) {
+			EventBus.getInstance().postEvent(new RechargeStatusEvent(true));
+		}
 	}
 
     @Override
