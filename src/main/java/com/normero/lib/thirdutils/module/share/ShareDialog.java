@@ -54,6 +54,10 @@ public class ShareDialog extends Activity {
      * launch.
      */
     private static UMShareListener mShareListener = null;
+    /**
+     * Set when recoverStatus replaces this instance, so its destroy keeps the listener.
+     */
+    private boolean isRestarting = false;
 
     /**
      * Forwards Umeng share callbacks to mShareListener, or toasts when none was given.
@@ -200,6 +204,7 @@ public class ShareDialog extends Activity {
                 intent.setClass(this, this.getClass());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                isRestarting = true;
                 this.startActivity(intent);
             }
         }
@@ -353,6 +358,14 @@ public class ShareDialog extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && !isRestarting) {
+            mShareListener = null;
+        }
     }
 
     @Override
