@@ -11,6 +11,6 @@ import retrofit2.http.Query;
  * Retrofit service. request sends id as a query parameter.
  */
 public interface WithdrawAccountService {
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String id);
 }
