@@ -156,6 +156,10 @@ public final class WithdrawFragment extends BaseFragment<WithdrawPresenter, With
             public void onClick(View v) {
                 if (ProcessUtil.isProcessing()) return;
 
+                if (mCurrentWithdrawModel == null) {
+                    showMsg("没有获取到充值金额的数据，请稍后重试!");
+                    return;
+                }
                 // The selected option's code is the amount. A non-numeric code leaves money at 0,
                 // which the check below rejects.
                 String code = mCurrentWithdrawModel.code;
