@@ -7,6 +7,7 @@ package me.iwf.photopicker.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -42,5 +43,16 @@ public class ImageCaptureManager {
 
     public String getCurrentPhotoPath() {
         return currentPhotoPath;
+    }
+
+    /**
+     * Keeps the picture's path across a re-creation of the activity.
+     */
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(CAPTURE_PATH_PROPERTY, currentPhotoPath);
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        currentPhotoPath = savedInstanceState.getString(CAPTURE_PATH_PROPERTY);
     }
 }

@@ -101,10 +101,13 @@ public class PhotoTakeActivity extends AppCompatActivity {
                                 // constructor throws and the catch posts a null event.
                                 File file = createPhotoFile();
                                 BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-                                // JPEG at quality 80 out of 100.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-                                stream.flush();
-                                stream.close();
+                                try {
+                                    // JPEG at quality 80 out of 100.
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                                    stream.flush();
+                                } finally {
+                                    stream.close();
+                                }
                                 ArrayList<String> tempList2 = new ArrayList<String>();
                                 tempList2.add(file.getPath());
                                 EventBus.getInstance().postEvent(new PhotoPickerEvent(tempList2));
@@ -129,6 +132,10 @@ public class PhotoTakeActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mImageCaptureManager = new ImageCaptureManager(this);
+        if (savedInstanceState != null) {
+            mImageCaptureManager.onRestoreInstanceState(savedInstanceState);
+            return;
+        }
         Intent intent ;
         int requestCode ;
         try {
@@ -145,6 +152,12 @@ public class PhotoTakeActivity extends AppCompatActivity {
             requestCode =1;
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        mImageCaptureManager.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
