@@ -7,6 +7,7 @@ import com.normero.lib.thirdutils.bean.ReflectBean;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 /**
@@ -48,10 +49,10 @@ public class ReflectUtils {
                 Class<?> clz = Class.forName(bean.className);
                 Field[] fields = clz.getDeclaredFields();
                 for (Field field : fields) {
-                    // Only fields not already accessible are recorded. Null or non-Serializable
+                    // Only non-static fields not already accessible are recorded. Null or non-Serializable
                     // values are stored as null so that list positions stay aligned with field
                     // order.
-                    if (!field.isAccessible()) {
+                    if (!field.isAccessible() && !Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
                         Object value = field.get(obj);
                         if (value != null && value instanceof Serializable) {
