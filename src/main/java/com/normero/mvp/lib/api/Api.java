@@ -69,14 +69,15 @@ public class Api<T> {
         }
 
         // A timeout of zero or less falls back to 7676 ms for both read and connect. Application
-        // interceptors run in add order: headers, logging, retry, then any from the config. The
-        // cache interceptor runs on the network side.
+        // interceptors run in add order: headers, logging, retry, cache, then any from the config. The
+        // cache interceptor also runs on the network side.
         OkHttpClient.Builder b = new OkHttpClient.Builder()
                 .readTimeout(mIApiConfig.getTimeOut() <= 0 ? 7676 : mIApiConfig.getTimeOut(), TimeUnit.MILLISECONDS)
                 .connectTimeout(mIApiConfig.getTimeOut() <= 0 ? 7676 : mIApiConfig.getTimeOut(), TimeUnit.MILLISECONDS)
                 .addInterceptor(interceptor1)
                 .addInterceptor(interceptor)//application 级别
                 .addInterceptor(new RetryIntercepter())
+                .addInterceptor(new HttpCacheInterceptor())
                 .addNetworkInterceptor(new HttpCacheInterceptor())
                 .cache(cache);//缓存文件夹
 
@@ -153,6 +154,7 @@ public class Api<T> {
                 // existing ones.
                 for (int i = 0; i < bean.maxRetry; i++) {//重连次数
                     Log.e("geolo", "code : " + code + "调用失败，请求重连。。。");
+                    if (response != null) response.close();
                     response = chain.proceed(getHeadInfoBuilder(chain, true));
                 }
             }
