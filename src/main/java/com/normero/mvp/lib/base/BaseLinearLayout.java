@@ -83,7 +83,19 @@ public abstract class BaseLinearLayout<T extends BasePresenter, E extends BaseMo
     protected abstract void initView(ViewDataBinding mViewDataInit);
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPresenter == null) {
+            initData();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+            mPresenter = null;
+        }
     }
 }
