@@ -272,6 +272,13 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
         this.setItemAnimator(new DefaultItemAnimator());
     }
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTraverseItemEventClass != null && !isEnableEventbus) {
+            setEventbusEnable(true);
+        }
+    }
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mRxManage != null) {
@@ -469,7 +476,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
             // error clears the footer data.
             Observable<FOOT> mObserver = mFootModel.getPageAt(begin, object, getApiConfig());
             if(mObserver != null) {
-                mObserver.subscribe(new Consumer<FOOT>() {
+                mRxManage.add(mObserver.subscribe(new Consumer<FOOT>() {
                     @Override
                     public void accept(FOOT footBean) {
                         mCommAdapter.updateFootData(footBean);
@@ -480,7 +487,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
                         mCommAdapter.updateFootData((FOOT) null);
                         throwable.printStackTrace();
                     }
-                });
+                }));
             }
         }
         return this;
@@ -495,7 +502,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
         if (mHeadModel != null) {
             Observable<HEAD> mObserver = mHeadModel.getPageAt(begin, object, getApiConfig());
             if (mObserver != null) {
-                mObserver.subscribe(new Consumer<HEAD>() {
+                mRxManage.add(mObserver.subscribe(new Consumer<HEAD>() {
                     @Override
                     public void accept(HEAD headBean) {
                         mCommAdapter.updateHeadData(headBean);
@@ -506,7 +513,7 @@ public class XRecyclerView<HEAD extends IListBean, ITEM extends IListBean, FOOT 
                         mCommAdapter.updateHeadData(null);
                         throwable.printStackTrace();
                     }
-                });
+                }));
             }
         }
         return this;
