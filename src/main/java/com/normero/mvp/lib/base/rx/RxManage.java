@@ -49,7 +49,11 @@ public class RxManage {
         }).subscribe(new Consumer<Event>() {
             @Override
             public void accept(Event event) throws Exception {
-                action.accept(event.payload);
+                try {
+                    action.accept(event.payload);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
