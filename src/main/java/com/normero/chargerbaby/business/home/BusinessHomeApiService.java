@@ -6,12 +6,11 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 public interface BusinessHomeApiService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * Called with the org id from the account's institution, which fills the {id} path segment.

@@ -11,11 +11,10 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 public interface InventoryApi {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * The user id fills the path segment, so user "42" requests share/batterygoodstock/list/42.

@@ -7,12 +7,12 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface MineApiService {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * The body is parsed as a plain map, and MinePresenter reads only its "balance" key.

@@ -9,12 +9,12 @@ import java.util.HashMap;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface FreeBackApi {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * Both POST bodies are plain string maps built by FreeBackPresenter.

@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface MineCreditApi {
     /**
@@ -27,5 +27,5 @@ public interface MineCreditApi {
     Observable<CreditDetailBean> getUserAccountCreditDifference();
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }
