@@ -6,6 +6,7 @@ import com.socks.library.KLog;
 
 class FlasherOrderTimer extends CountDownTimer {
     final HomeMainPresenter presenter;
+    private int tickCount;
 
     FlasherOrderTimer(HomeMainPresenter presenter, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -14,8 +15,8 @@ class FlasherOrderTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Polls only on ticks whose remaining milliseconds are even.
-        if (millisUntilFinished % 2 == 0) {
+        // Polls on every second tick.
+        if (tickCount++ % 2 == 0) {
             presenter.view.loadUnfinishedOrder(false, order -> {
                 // A state other than 2 is routed again. A false state with no order hides the card
                 // and reloads the status.

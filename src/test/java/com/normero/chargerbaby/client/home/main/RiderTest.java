@@ -86,8 +86,7 @@ public class RiderTest {
 
     /**
      * Runs the app's clock a second at a time until the condition holds. Each tick comes a millisecond
-     * or two late, as on a phone, so the timers' polls (on ticks with an even number of milliseconds
-     * left) do run.
+     * or two late, as on a phone.
      */
     private static void tickUntil(BooleanSupplier done) {
         for (int i = 0; i < 70 && !done.getAsBoolean(); i++) {
