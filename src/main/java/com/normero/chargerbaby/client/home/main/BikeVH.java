@@ -1,17 +1,24 @@
 package com.normero.chargerbaby.client.home.main;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.normero.chargerbaby.client.R;
 import com.normero.chargerbaby.common.map.model.ChargerInfo;
 import com.normero.chargerbaby.common.map.model.GoodInfoBean;
 import com.normero.chargerbaby.databinding.BikeInfoLayoutBinding;
+import com.normero.lib.thirdutils.permission.PermissionListener;
+import com.normero.lib.thirdutils.permission.TedPermission;
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
+
+import java.util.ArrayList;
 
 /**
  * Binds one charger entry: name, address, distance, battery count, a call action and a select
@@ -52,8 +59,8 @@ public class BikeVH extends BaseViewHolder<ChargerInfo> {
 
     /**
      * ACTION_CALL dials at once rather than opening the dialer, which on Android needs the
-     * CALL_PHONE permission. An empty number shows a message only when the presenter is a
-     * HomeMapPresenter.
+     * CALL_PHONE permission, asked for first on API 23 and later. An empty number shows a message
+     * only when the presenter is a HomeMapPresenter.
      */
     static void onCallClick(BikeVH bikeVH, ChargerInfo item, View view) {
         String telPhone = item.getPhone();
@@ -61,7 +68,21 @@ public class BikeVH extends BaseViewHolder<ChargerInfo> {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + telPhone));
-            bikeVH.mContext.startActivity(intent);
+            if (Build.VERSION.SDK_INT >= 23) {
+                new TedPermission(bikeVH.mContext).setPermissionListener(new PermissionListener() {
+                    @Override
+                    public void onPermissionGranted() {
+                        bikeVH.mContext.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+                        Toast.makeText(bikeVH.mContext, "没有电话权限，无法拨号!", Toast.LENGTH_SHORT).show();
+                    }
+                }).setPermissions(Manifest.permission.CALL_PHONE).check();
+            } else {
+                bikeVH.mContext.startActivity(intent);
+            }
         } else if (bikeVH.getPresenter() != null && bikeVH.getPresenter() instanceof HomeMapPresenter) {
             ((HomeMapPresenter) bikeVH.getPresenter()).showMessage("网点号码异常，无法正常拨打");
         }
