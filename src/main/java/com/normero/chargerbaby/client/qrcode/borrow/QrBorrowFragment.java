@@ -293,7 +293,9 @@ public final class QrBorrowFragment extends BaseChargerBabyFragment<QrBorrowPres
     public void setSubmitEnabled(boolean enabled) {
         if (enabled) {
             EventBus.getInstance().postEvent(new BorrowOrderCreateEvent(0));
-            getActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
         }
     }
 
