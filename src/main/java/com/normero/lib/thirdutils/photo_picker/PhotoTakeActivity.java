@@ -162,10 +162,12 @@ public class PhotoTakeActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back goes through finish(), so the empty event is posted.
+        // Back goes through finish(), so the empty event is posted. Other keys go on to the base
+        // class.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN){
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
