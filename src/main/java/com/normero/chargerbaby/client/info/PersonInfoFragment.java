@@ -85,7 +85,8 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
                 }
                 String userName = this.binding.userName.getText().toString();
                 // user_id is read from UserInfo at click time, not cached when the page opened.
-                mPresenter.saveUserInfo(userName, sex, avatarUrl, UserInfo.getInstance(getActivity()).user_id);
+                UserInfo userInfo = UserInfo.getInstance(getActivity());
+                mPresenter.saveUserInfo(userName, sex, avatarUrl, userInfo == null ? "" : userInfo.user_id);
             }
         });
 

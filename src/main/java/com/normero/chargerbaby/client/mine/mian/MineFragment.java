@@ -99,11 +99,14 @@ public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, M
         if (accountInfoBean != null) {
             UserInfo userInfo;
             // A user from the server overwrites the cached name, image, sex and phone and saves
-            // them. The phone is taken from its account field. Without a server user, the cached
-            // user is shown.
+            // them, or is saved itself when none is cached. The phone is taken from its account
+            // field. Without a server user, the cached user is shown if there is one.
             if(accountInfoBean.getUser() != null) {
                 userInfo = accountInfoBean.getUser();
                 UserInfo localUserInfo = UserInfo.getInstance(getActivity());
+                if (localUserInfo == null) {
+                    localUserInfo = userInfo;
+                }
                 localUserInfo.user_name = userInfo.user_name;
                 localUserInfo.user_img = userInfo.user_img;
                 localUserInfo.sex = userInfo.sex;
@@ -112,7 +115,9 @@ public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, M
             } else {
                 userInfo = UserInfo.getInstance(getActivity());
             }
-            showUserInfo(userInfo.user_img,userInfo.user_name);
+            if (userInfo != null) {
+                showUserInfo(userInfo.user_img,userInfo.user_name);
+            }
             // The balance falls back to "0" when the account or its balance is missing.
             binding.walletMoney.setText(accountInfoBean.getUser_account() != null && !TextUtils.isEmpty(accountInfoBean.getUser_account().getBalance()) ? accountInfoBean.getUser_account().getBalance() : "0");
             if(accountInfoBean.getUser_account() != null && !TextUtils.isEmpty(accountInfoBean.getUser_account().getDeposit())){
