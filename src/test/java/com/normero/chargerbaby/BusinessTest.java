@@ -341,6 +341,7 @@ public class BusinessTest {
         see(withdraw, "提现申请已提交，具体情况详见提现记录");
         assertEquals("提现成功", ((TextView) top(withdraw).findViewById(R.id.actionbar_title)).getText().toString());
         assertEquals("50.00", backend.server.account(MERCHANT, "balance"));
+        assertEquals("50.00", text(withdraw, R.id.mMoneyTV));
         TestServer.waitFor(() -> text(earnings, R.id.mBalanceTV).equals("50.00"));
         top(withdraw).findViewById(R.id.actionbar_back).performClick();
         assertTrue(withdraw.isFinishing());

@@ -252,6 +252,19 @@ public class HomeTest {
     }
 
     @Test
+    public void aBorrowOutForThirtyDaysCountsTheDaysOnItsClock() {
+        login("13800000003");
+        backend.server.backdateBorrow("13800000003", 30 * 24 * 60);
+        HomeActivity home = openHome();
+        TestServer.waitFor(() -> "我要还".equals(text(home, R.id.borrowButton)));
+        String clock = text(home, R.id.countdownText);
+        assertTrue(clock, clock.matches("30天0小时3[5-6]分"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        String later = text(home, R.id.countdownText);
+        assertTrue(later, later.matches("30天0小时3[6-7]分"));
+    }
+
+    @Test
     public void topBarButtonsNeedALoginThenOpenTheirScreens() {
         HomeActivity home = openHome();
         int[] buttons = {R.id.menuButton, R.id.messageButton, R.id.freeBackButton, R.id.redPacketEntry};

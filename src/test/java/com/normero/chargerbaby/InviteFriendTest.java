@@ -34,6 +34,16 @@ public class InviteFriendTest {
     public TestServer backend = new TestServer();
 
     @Test
+    public void withoutAStoredUserTheShareStillOpensItsTargets() {
+        RedPacketsTest.login(backend, "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        invite.findViewById(R.id.actionbar_sure).performClick();
+        Intent share = shadowOf(invite).getNextStartedActivity();
+        assertEquals(ShareDialog.class.getName(), share.getComponent().getClassName());
+    }
+
+    @Test
     public void showsTheQrOfTheInviteLinkAndSharesItThroughTheChosenTarget() {
         RedPacketsTest.login(backend, "13800000001");
         UserInfo user = new UserInfo();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The library's screens, each opened with the Intent its launch method builds. */
@@ -203,9 +205,20 @@ public class LibraryScreensTest {
         PhotoPickerUtils.getInstance(host).onPhotoPicker(1, true, false, true, null, answers::add);
         PhotoTakeActivity cancelled = started(host, PhotoTakeActivity.class);
         cancelled.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        System.clearProperty("photopicker.capture.path");
         assertEquals(null, answers.get(1));
         assertTrue(cancelled.isFinishing());
+
+        // rebuilt while the camera is open: no second camera, and the picture still comes back
+        shadowOf(host).clearNextStartedActivities();
+        PhotoPickerUtils.getInstance(host).onPhotoPicker(1, true, false, true, null, answers::add);
+        TestServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<PhotoTakeActivity> rebuilt = Robolectric.buildActivity(PhotoTakeActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        System.clearProperty("photopicker.capture.path");
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(host).getNextStartedActivity().getAction());
+        rebuilt.recreate();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        shadowOf(rebuilt.get()).callOnActivityResult(233, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList(photo.getAbsolutePath()), answers.get(2));
     }
 
     @Test

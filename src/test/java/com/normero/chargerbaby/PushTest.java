@@ -62,6 +62,10 @@ public class PushTest {
         n = push("今晚系统维护");
         assertEquals("ChargerBaby", text(n, Notification.EXTRA_TITLE));
         assertEquals("今晚系统维护", text(n, Notification.EXTRA_TEXT));
+        // text with braces that is no JSON object is shown as it is too
+        n = push("周末活动{满减}开始");
+        assertEquals("周末活动{满减}开始", text(n, Notification.EXTRA_TEXT));
+        n = push("今晚系统维护");
 
         // notifications off: the message is kept but not shown
         sp.putBoolean("HAS_NOTIFY", false);

@@ -328,6 +328,32 @@ public class RiderTest {
     }
 
     @Test
+    public void reopeningTheReturnPanelForgetsTheRiderAndTheGoodsChosenBefore() {
+        backend.server.setAccount("13800000003", "balance", "50.00");
+        HomeActivity home = riderPanel("13800000003");
+        FlasherLayoutBinding panel = home.riderPanel.binding;
+        panel.flasherBtn.performClick();
+        waitFor(() -> panel.callReturnLayout.getRoot().isShown());
+        pause();
+        panel.callReturnLayout.chooseFlasherLayout.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        FlasherListActivity list = Robolectric.buildActivity(FlasherListActivity.class, intent).setup().get();
+        row(list.findViewById(R.id.flasherListRv), 1).performClick();
+        panel.callReturnLayout.groupBuyRadio.performClick();
+        assertEquals("8", text(panel.callReturnLayout.priceText));
+
+        pause();
+        panel.flasherBtn.performClick();
+        waitFor(() -> panel.callReturnLayout.groupDefaultRadio.isChecked());
+        assertEquals("5", text(panel.callReturnLayout.priceText));
+        pause();
+        panel.callReturnLayout.actionBtn.performClick();
+        waitFor(() -> panel.waitLendLayout.getRoot().isShown());
+        assertEquals("5", order("13800000003", "price"));
+        assertEquals("", order("13800000003", "receiver_id"));
+    }
+
+    @Test
     public void aRiderCalledToTakeTheBankBackIsPaidTheBorrowWithHisFeeAndSkippingRatesFive() throws IOException {
         backend.server.setAccount("13800000003", "balance", "50.00");
         HomeActivity home = riderPanel("13800000003");
