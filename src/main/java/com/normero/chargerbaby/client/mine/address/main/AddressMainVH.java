@@ -50,16 +50,16 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             // Text and click handler follow the selected state set above. A default row reads
             // "默认地址" and its button has no handler.
             addressMainItemBinding.defaultConfigButton.setText(addressMainItemBinding.defaultConfigButton.isSelected() ? "默认地址" : "设为默认地址");
-            addressMainItemBinding.defaultConfigButton.setOnClickListener(addressMainItemBinding.defaultConfigButton.isSelected() ? null : AddressMainBindClickListener1.create(this, model));
+            addressMainItemBinding.defaultConfigButton.setOnClickListener(addressMainItemBinding.defaultConfigButton.isSelected() ? null : SetDefaultClickListener.create(this, model));
 
             // 选择地址(地址管理-地址列表)
-            addressMainItemBinding.addressInfoLayout.setOnClickListener((model != null && model.isShowArrow) ? AddressMainBindClickListener2.create(this, model) : null);
+            addressMainItemBinding.addressInfoLayout.setOnClickListener((model != null && model.isShowArrow) ? AddressClickListener.create(this, model) : null);
             // The arrow is visible exactly when the row above accepts a tap to select it, that is,
             // when isShowArrow is true.
             addressMainItemBinding.arrowImage.setVisibility((model != null && model.isShowArrow) ? View.VISIBLE : View.GONE);
 
             // 编辑地址
-            addressMainItemBinding.editButton.setOnClickListener(model != null ? AddressMainBindClickListener3.create(model) : null);
+            addressMainItemBinding.editButton.setOnClickListener(model != null ? EditClickListener.create(model) : null);
 
             // 分割线
             addressMainItemBinding.divider.setVisibility(isSelected ? View.GONE : View.VISIBLE);
@@ -69,7 +69,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             addressMainItemBinding.deleteButton.setVisibility(isSelected ? View.GONE : View.VISIBLE);
             // Default rows only get a toast saying they can't be deleted. Other rows must confirm
             // in a dialog before any request is sent.
-            addressMainItemBinding.deleteButton.setOnClickListener(isSelected ? AddressMainBindClickListener4.create(this) : AddressMainBindClickListener7.create(this, model));
+            addressMainItemBinding.deleteButton.setOnClickListener(isSelected ? DefaultDeleteClickListener.create(this) : DeleteClickListener.create(this, model));
         }
     }
 
@@ -96,7 +96,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             model.setIsDefault(true);
             addressMainVH.getCoreAdapter().notifyDataSetChanged();
             // 发送网络更新请求
-            ((AddressMainPresenter) presenter).setDefaultAddress2(model.id, AddressMainResponseConsumer0.create(presenter));
+            ((AddressMainPresenter) presenter).setDefaultAddress2(model.id, SetDefaultResponseConsumer.create(presenter));
         }
     }
 
@@ -133,7 +133,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
     static void onDeleteClick(AddressMainVH addressMainVH, AddressMainListModel model, View v) {
         if (!ProcessUtil.isProcessing()) {
             // No dialog opens while ProcessUtil.isProcessing() is true.
-            Dialog dialog = CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "删除", "确定删除这个收货地址?", "确定", AddressMainDialogClickListener6.create(addressMainVH, model), "取消", null, null, true);
+            Dialog dialog = CustomAlertDialogUtils.showCustomAlertDialog(v.getContext(), "删除", "确定删除这个收货地址?", "确定", DeleteConfirmedListener.create(addressMainVH, model), "取消", null, null, true);
             dialog.show();
         }
     }
@@ -149,7 +149,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
                 return;
             }
             // 发送删除请求
-            ((AddressMainPresenter) presenter).deleteAddress(model.id, AddressMainResponseConsumer5.create(presenter));
+            ((AddressMainPresenter) presenter).deleteAddress(model.id, DeleteResponseConsumer.create(presenter));
         }
     }
 

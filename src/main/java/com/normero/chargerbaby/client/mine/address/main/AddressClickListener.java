@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener bound to one view holder and list item; each click goes to
- * AddressMainVH.onDeleteClick with both and the view.
+ * AddressMainVH.onAddressClick with both and the view.
  */
-final class AddressMainBindClickListener7 implements View.OnClickListener {
+final class AddressClickListener implements View.OnClickListener {
   private final AddressMainVH viewHolder;
   private final AddressMainListModel model;
 
-  private AddressMainBindClickListener7(AddressMainVH viewHolder, AddressMainListModel model) {
+  private AddressClickListener(AddressMainVH viewHolder, AddressMainListModel model) {
     this.viewHolder = viewHolder;
     this.model = model;
   }
 
   public static View.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
-    return new AddressMainBindClickListener7(viewHolder, model);
+    return new AddressClickListener(viewHolder, model);
   }
 
   @Override
   public void onClick(View view) {
-    AddressMainVH.onDeleteClick(viewHolder, model, view);
+    AddressMainVH.onAddressClick(viewHolder, model, view);
   }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener bound to one view holder and list item; each click goes to
- * AddressMainVH.onSetDefaultClick with both and the view.
+ * AddressMainVH.onDeleteClick with both and the view.
  */
-final class AddressMainBindClickListener1 implements View.OnClickListener {
+final class DeleteClickListener implements View.OnClickListener {
   private final AddressMainVH viewHolder;
   private final AddressMainListModel model;
 
-  private AddressMainBindClickListener1(AddressMainVH viewHolder, AddressMainListModel model) {
+  private DeleteClickListener(AddressMainVH viewHolder, AddressMainListModel model) {
     this.viewHolder = viewHolder;
     this.model = model;
   }
 
   public static View.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
-    return new AddressMainBindClickListener1(viewHolder, model);
+    return new DeleteClickListener(viewHolder, model);
   }
 
   @Override
   public void onClick(View view) {
-    AddressMainVH.onSetDefaultClick(viewHolder, model, view);
+    AddressMainVH.onDeleteClick(viewHolder, model, view);
   }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 /**
  * Click listener bound to one view holder and list item; each click goes to
- * AddressMainVH.onAddressClick with both and the view.
+ * AddressMainVH.onSetDefaultClick with both and the view.
  */
-final class AddressMainBindClickListener2 implements View.OnClickListener {
+final class SetDefaultClickListener implements View.OnClickListener {
   private final AddressMainVH viewHolder;
   private final AddressMainListModel model;
 
-  private AddressMainBindClickListener2(AddressMainVH viewHolder, AddressMainListModel model) {
+  private SetDefaultClickListener(AddressMainVH viewHolder, AddressMainListModel model) {
     this.viewHolder = viewHolder;
     this.model = model;
   }
 
   public static View.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
-    return new AddressMainBindClickListener2(viewHolder, model);
+    return new SetDefaultClickListener(viewHolder, model);
   }
 
   @Override
   public void onClick(View view) {
-    AddressMainVH.onAddressClick(viewHolder, model, view);
+    AddressMainVH.onSetDefaultClick(viewHolder, model, view);
   }
 }

@@ -9,15 +9,15 @@ import io.reactivex.functions.Consumer;
  * Receives each response of a stream and hands it, together with the captured presenter, to
  * AddressMainVH.onDeleteSuccess.
  */
-final class AddressMainResponseConsumer5 implements Consumer<BaseResponseModel> {
+final class DeleteResponseConsumer implements Consumer<BaseResponseModel> {
   private final BasePresenter presenter;
 
-  private AddressMainResponseConsumer5(BasePresenter presenter) {
+  private DeleteResponseConsumer(BasePresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer<BaseResponseModel> create(BasePresenter presenter) {
-    return new AddressMainResponseConsumer5(presenter);
+    return new DeleteResponseConsumer(presenter);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Click listener holding only the view holder; clicks go to
  * AddressMainVH.onDefaultDeleteClick with it and the view.
  */
-final class AddressMainBindClickListener4 implements View.OnClickListener {
+final class DefaultDeleteClickListener implements View.OnClickListener {
   private final AddressMainVH viewHolder;
 
-  private AddressMainBindClickListener4(AddressMainVH viewHolder) {
+  private DefaultDeleteClickListener(AddressMainVH viewHolder) {
     this.viewHolder = viewHolder;
   }
 
   public static View.OnClickListener create(AddressMainVH viewHolder) {
-    return new AddressMainBindClickListener4(viewHolder);
+    return new DefaultDeleteClickListener(viewHolder);
   }
 
   @Override

@@ -9,15 +9,15 @@ import io.reactivex.functions.Consumer;
  * Receives each response of a stream and hands it, together with the captured presenter, to
  * AddressMainVH.onSetDefaultSuccess.
  */
-final class AddressMainResponseConsumer0 implements Consumer<BaseResponseModel> {
+final class SetDefaultResponseConsumer implements Consumer<BaseResponseModel> {
   private final BasePresenter presenter;
 
-  private AddressMainResponseConsumer0(BasePresenter presenter) {
+  private SetDefaultResponseConsumer(BasePresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Consumer<BaseResponseModel> create(BasePresenter presenter) {
-    return new AddressMainResponseConsumer0(presenter);
+    return new SetDefaultResponseConsumer(presenter);
   }
 
   @Override

@@ -6,17 +6,17 @@ import android.content.DialogInterface;
  * Dialog button listener for one view holder and list item; the dialog and pressed button index
  * pass unchanged to AddressMainVH.onDeleteConfirmed.
  */
-final class AddressMainDialogClickListener6 implements DialogInterface.OnClickListener {
+final class DeleteConfirmedListener implements DialogInterface.OnClickListener {
   private final AddressMainVH viewHolder;
   private final AddressMainListModel model;
 
-  private AddressMainDialogClickListener6(AddressMainVH viewHolder, AddressMainListModel model) {
+  private DeleteConfirmedListener(AddressMainVH viewHolder, AddressMainListModel model) {
     this.viewHolder = viewHolder;
     this.model = model;
   }
 
   public static DialogInterface.OnClickListener create(AddressMainVH viewHolder, AddressMainListModel model) {
-    return new AddressMainDialogClickListener6(viewHolder, model);
+    return new DeleteConfirmedListener(viewHolder, model);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Click listener holding only the list item; clicks go to AddressMainVH.onEditClick
  * with the item and view.
  */
-final class AddressMainBindClickListener3 implements View.OnClickListener {
+final class EditClickListener implements View.OnClickListener {
   private final AddressMainListModel model;
 
-  private AddressMainBindClickListener3(AddressMainListModel model) {
+  private EditClickListener(AddressMainListModel model) {
     this.model = model;
   }
 
   public static View.OnClickListener create(AddressMainListModel model) {
-    return new AddressMainBindClickListener3(model);
+    return new EditClickListener(model);
   }
 
   @Override
