@@ -34,7 +34,7 @@ public class OrderStatusButtons {
                 setButton(button1, "", null);
                 // For the seller, closing an unpaid order goes through the close-reason dialog.
                 setButton(button2, "交易关闭",
-                        PayClickListener.create(listener, orderId));
+                        CloseOrderClickListener.create(listener, orderId));
 
             } else {
                 // The pay button's listener is attached without the WrappedClickListener that
@@ -101,19 +101,19 @@ public class OrderStatusButtons {
                 button2.setBackground(null);
                 button1.setBackground(null);
                 button1.setTextColor(button1.getResources().getColor(R.color.color_000000));
-                setButton(button1, "[已发货]", CancelClickListener2.getInstance());
+                setButton(button1, "[已发货]", ShippedClickListener.getInstance());
             }
         } else if("canceled".equals(orderStatus)) {
             if(!isBuyer) {
                 setButton(button1, "",
                         null);
                 setButton(button2, "删除订单",
-                        PayClickListener2.create(listener, orderId));
+                        SellerDeleteClickListener.create(listener, orderId));
             } else {
                 // Hidden directly, so button1 keeps whatever text and listener it had before.
                 button1.setVisibility(View.GONE);
                 setButton(button2, "删除订单",
-                        ConfirmClickListener2.create(listener, orderId));
+                        BuyerDeleteClickListener.create(listener, orderId));
             }
         } else if("denied".equals(orderStatus)) {
             if(!isBuyer) {
@@ -168,7 +168,7 @@ public class OrderStatusButtons {
     static void helpView(View v) {
     }
 
-    static void onCancelClick(View v) {
+    static void onShippedClick(View v) {
     }
 
     static void onDefaultClick(View v) {
@@ -206,7 +206,7 @@ public class OrderStatusButtons {
     }
 
     // 删除订单 (buyer), after a confirmation.
-    static void onConfirmClick(OrderActionListener owner, String orderId, View v) {
+    static void onBuyerDeleteClick(OrderActionListener owner, String orderId, View v) {
         confirmDelete(owner, orderId, v);
     }
 
@@ -235,7 +235,7 @@ public class OrderStatusButtons {
         DeleteOrderClickListener.create(owner, orderId).onClick(v);
     }
 
-    static void onPayClick(OrderActionListener owner, String orderId, View v) {
+    static void onSellerDeleteClick(OrderActionListener owner, String orderId, View v) {
         DeleteOrderClickListener.create(owner, orderId).onClick(v);
     }
 

@@ -3,24 +3,23 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.view.View;
 
 /**
- * Each instance carries its own owner and key, so each item needs a new one, unlike the stateless
- * shared listeners.
+ * Owner and key are fixed per instance, so the pay handler receives them with the clicked view.
  */
-final class ConfirmClickListener2 implements View.OnClickListener {
+final class SellerDeleteClickListener implements View.OnClickListener {
     private final OrderActionListener owner;
     private final String key;
 
-    private ConfirmClickListener2(OrderActionListener owner, String key) {
+    private SellerDeleteClickListener(OrderActionListener owner, String key) {
         this.owner = owner;
         this.key = key;
     }
 
     public static View.OnClickListener create(OrderActionListener owner, String key) {
-        return new ConfirmClickListener2(owner, key);
+        return new SellerDeleteClickListener(owner, key);
     }
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onConfirmClick(this.owner, this.key, view);
+        OrderStatusButtons.onSellerDeleteClick(this.owner, this.key, view);
     }
 }

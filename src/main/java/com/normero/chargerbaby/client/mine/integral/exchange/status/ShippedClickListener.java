@@ -2,14 +2,14 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 
 import android.view.View;
 
-final class CancelClickListener2 implements View.OnClickListener {
+final class ShippedClickListener implements View.OnClickListener {
 
     /**
      * Holds no state, so a single shared instance is reused for every view.
      */
-    private static final CancelClickListener2 instance = new CancelClickListener2();
+    private static final ShippedClickListener instance = new ShippedClickListener();
 
-    private CancelClickListener2() {
+    private ShippedClickListener() {
     }
 
     public static View.OnClickListener getInstance() {
@@ -18,6 +18,6 @@ final class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onCancelClick(view);
+        OrderStatusButtons.onShippedClick(view);
     }
 }
