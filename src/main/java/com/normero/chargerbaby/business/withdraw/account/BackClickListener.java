@@ -6,9 +6,9 @@ import android.view.View;
  * Back button handler. It pops the fragment without calling the submit listener.
  */
 final class BackClickListener implements View.OnClickListener {
-    private final WithdrawAccountFragment2 fragment;
+    private final WithdrawAccountFragment fragment;
 
-    private BackClickListener(WithdrawAccountFragment2 fragment) {
+    private BackClickListener(WithdrawAccountFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ final class BackClickListener implements View.OnClickListener {
         fragment.pop();
     }
     
-    public static View.OnClickListener create(WithdrawAccountFragment2 fragment) {
+    public static View.OnClickListener create(WithdrawAccountFragment fragment) {
         return new BackClickListener(fragment);
     }
 }

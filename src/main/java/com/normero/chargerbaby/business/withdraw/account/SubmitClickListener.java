@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 final class SubmitClickListener implements View.OnClickListener {
-    private final WithdrawAccountFragment2 fragment;
+    private final WithdrawAccountFragment fragment;
 
-    private SubmitClickListener(WithdrawAccountFragment2 fragment) {
+    private SubmitClickListener(WithdrawAccountFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ final class SubmitClickListener implements View.OnClickListener {
         }
     }
     
-    public static View.OnClickListener create(WithdrawAccountFragment2 fragment) {
+    public static View.OnClickListener create(WithdrawAccountFragment fragment) {
         return new SubmitClickListener(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.business.withdraw.main;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.normero.chargerbaby.business.withdraw.account.WithdrawAccountFragment2;
+import com.normero.chargerbaby.business.withdraw.account.WithdrawAccountFragment;
 import com.normero.chargerbaby.common.utils.ClickFilter;
 
 final class SubmitClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ final class SubmitClickListener implements View.OnClickListener {
         }
 
         // The amount is passed as text, so 50.0 becomes "50.0".
-        fragment.start(WithdrawAccountFragment2.newInstance(AccountSubmitCallback.create(fragment, amount + "")));
+        fragment.start(WithdrawAccountFragment.newInstance(AccountSubmitCallback.create(fragment, amount + "")));
     }
     
     public static View.OnClickListener create(WithdrawFragment fragment) {

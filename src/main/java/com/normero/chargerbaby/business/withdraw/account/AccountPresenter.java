@@ -3,6 +3,6 @@ package com.normero.chargerbaby.business.withdraw.account;
 /**
  * Adds nothing to the base. This screen only wires it up in initPresenter.
  */
-public class AccountPresenter2 extends WithdrawAccountContract.AccountPresenterBase {
+public class AccountPresenter extends WithdrawAccountContract.AccountPresenterBase {
 
 }

@@ -10,15 +10,15 @@ import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 @ActivityFragmentInject(
         contentViewId = R.layout.withdraw_account_fragment)
-public final class WithdrawAccountFragment2 extends BaseChargerBabyFragment<AccountPresenter2, WithdrawAccountModule> implements WithdrawAccountContract.AccountView {
+public final class WithdrawAccountFragment extends BaseChargerBabyFragment<AccountPresenter, WithdrawAccountModule> implements WithdrawAccountContract.AccountView {
     WithdrawAccountFragmentBinding binding;
 
     /**
      * The listener is set before the fragment is returned so the submit button can call it.
      * Without a listener, submit shows an error message instead.
      */
-    public static WithdrawAccountFragment2 newInstance(AccountSubmitListener listener) {
-        WithdrawAccountFragment2 fragment = new WithdrawAccountFragment2();
+    public static WithdrawAccountFragment newInstance(AccountSubmitListener listener) {
+        WithdrawAccountFragment fragment = new WithdrawAccountFragment();
         fragment.setListener(listener);
         return fragment;
     }
