@@ -23,8 +23,8 @@ import com.google.common.base.Strings;
  */
 public final class PayActivity extends BaseActivity<PayPresenter, PayModule> {
 
-    public static void launch(@NonNull Context context, @NonNull IApiConfig apiConfig, @NonNull String orderId, int orderType, @NonNull String agentId, OnEventListener listener){
-        launch(context,apiConfig,orderId,orderType, agentId,new String[]{},listener);
+    public static void launch(@NonNull Context context, @NonNull IApiConfig apiConfig, @NonNull String orderId, int orderType, @NonNull String orderMoney, OnEventListener listener){
+        launch(context,apiConfig,orderId,orderType, orderMoney,new String[]{},listener);
     }
 
     public static void launch(@NonNull Context context, @NonNull IApiConfig apiConfig, @NonNull String orderId, int orderType, @NonNull String agentId, @NonNull String orderMoney, OnEventListener listener){
