@@ -792,7 +792,7 @@ public class HomeMainPresenter {
      * old selections are cleared first. A rating of exactly 5 lists evaluateList; anything lower
      * lists starEvaluateList.
      */
-    private void showEvaluateLayout(final String riderId, final String orderId) {
+    private void showEvaluateLayout(final String orderId, final String riderId) {
         if (binding.evaluateLayout.getRoot().getVisibility() != View.VISIBLE) {
             // clear the previous selection of evaluate items
             Runnable clearSelection = () -> {
@@ -850,7 +850,7 @@ public class HomeMainPresenter {
                     if (TextUtils.isEmpty(code)) {
                         showMessage("请选择评价内容!!!");
                     } else {
-                        view.confirmEvaluate(String.valueOf(rating), riderId, orderId, code);
+                        view.confirmEvaluate(String.valueOf(rating), orderId, riderId, code);
                         view.loadStatus();
                         hideEvaluateLayout();
                     }
@@ -858,7 +858,7 @@ public class HomeMainPresenter {
             });
             binding.evaluateLayout.skipBtn.setOnClickListener(v -> {
                 // Skipping still submits a rating of 5 with an empty code.
-                view.confirmEvaluate(String.valueOf(5), riderId, orderId, "");
+                view.confirmEvaluate(String.valueOf(5), orderId, riderId, "");
                 hideEvaluateLayout();
                 view.loadStatus();
             });

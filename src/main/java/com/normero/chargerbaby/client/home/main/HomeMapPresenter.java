@@ -354,9 +354,9 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     /**
      * The success message appears only when text is non-empty, and failures are not reported.
      */
-    public void confirmEvaluate(String orderId, String remark, String level, String text) {
+    public void confirmEvaluate(String score, String orderId, String riderId, String text) {
         mRxManage.add(((HomeContract.ModelCreate) mModel).onConfirmEvaluate(
-                orderId, remark, level, text).doOnSubscribe(disposable -> {
+                score, orderId, riderId, text).doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
                     }
