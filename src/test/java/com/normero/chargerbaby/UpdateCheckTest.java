@@ -78,7 +78,7 @@ public class UpdateCheckTest {
         server.server.setAppVersion(21, "1.5.0101.0900", "新增扫码购买");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForChecks();
-        AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("New version 1.5.0101.0900", shadowOf(offer).getTitle().toString());
         assertEquals("新增扫码购买", shadowOf(offer).getMessage().toString());
         while (shadowOf(home).getNextStartedActivity() != null) {

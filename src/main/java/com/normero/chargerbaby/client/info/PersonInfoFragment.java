@@ -64,7 +64,7 @@ public final class PersonInfoFragment extends BaseChargerBabyFragment<PersonInfo
                 // returned path is uploaded, and an empty or null result changes nothing.
                 PhotoPickerUtils.getInstance(mContext).onPhotoPicker(1, true, false, true, Lists.newArrayList(avatarUrl), list -> {
                     if (list != null && list.size() > 0) {
-                        uploadImage(Lists.newArrayList((String) list.get(0)));
+                        uploadImage(Lists.newArrayList(list.get(0)));
                     }
                 });
             }

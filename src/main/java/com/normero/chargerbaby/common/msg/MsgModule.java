@@ -15,14 +15,14 @@ public class MsgModule implements MsgContract.Model {
     public Observable<ArrayList<NoticeModel>> getSystemMsgList(HashMap params) {
         // A new Api is built for every call, so nothing is cached between requests; io_main is
         // applied before returning.
-        return ((MsgApiService) new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService()).getSystemMsgList(params)
+        return new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService().getSystemMsgList(params)
                 .compose(RxSchedulers.<ArrayList<NoticeModel>>io_main());
     }
 
     @Override
     public Observable<BaseResponseModel> request(String typeId) {
         // Same per-call construction as the list request above.
-        return ((MsgApiService) new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService()).request(typeId)
+        return new Api<>(MsgApiService.class, BaseApiConfig.create()).getApiService().request(typeId)
                 .compose(RxSchedulers.<BaseResponseModel>io_main());
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.normero.chargerbaby.client.back.GiveBackChargeActivity;
 import com.normero.chargerbaby.client.home.model.BorrowStatusBean;
 import com.normero.chargerbaby.client.mine.entity.AccountInfoBean;
-import com.normero.chargerbaby.client.model.DeviceOrderBean;
 import com.normero.chargerbaby.client.qrcode.borrow.QrBorrowActivity;
 import com.normero.chargerbaby.common.widget.dialog.DialogUtils;
 import com.normero.chargerbaby.databinding.HomeConsumerLayoutBinding;
@@ -59,10 +58,7 @@ final class AccountInfoConsumer3 implements Consumer {
                             // State 1 asks the user first. The unfinished order is loaded only if
                             // they choose to view it.
                             DialogUtils.showDialog(controller.context, "提示", "您还有订单未完成，请先取消订单!", "查看订单", (dialog, which) -> {
-                                controller.presenter.loadUnfinishedStock(stock -> {
-                                    DeviceOrderBean orderBean = (DeviceOrderBean) stock;
-                                    QrBorrowActivity.startWithOrder(controller.context, orderBean);
-                                });
+                                controller.presenter.loadUnfinishedStock(stock -> QrBorrowActivity.startWithOrder(controller.context, stock));
                             }, null, true);
                             break;
                         }
@@ -70,10 +66,7 @@ final class AccountInfoConsumer3 implements Consumer {
                         case 5: {
                             // States 2 and 5 load the unfinished order and go straight to the
                             // return screen.
-                            controller.presenter.loadUnfinishedStock(stock -> {
-                                DeviceOrderBean orderBean = (DeviceOrderBean) stock;
-                                GiveBackChargeActivity.start(view.getContext(), orderBean, false);
-                            });
+                            controller.presenter.loadUnfinishedStock(stock -> GiveBackChargeActivity.start(view.getContext(), stock, false));
                         }
                         break;
                         case 3:

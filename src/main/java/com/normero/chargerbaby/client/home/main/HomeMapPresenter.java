@@ -121,7 +121,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     public void buyCharge(DeviceOrderBean orderInfo, Consumer<DeviceOrderBean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).onBuyCharge(
+        mRxManage.add(mModel.onBuyCharge(
                 orderInfo).doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -270,7 +270,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * A failure shows a message but never calls the callback.
      */
     public void loadOrderPrice(Consumer<OrderPirceInfo> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getOrderPriceInfo()
+        mRxManage.add(mModel.getOrderPriceInfo()
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -296,7 +296,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     public void confirmPay(String orderId, Consumer<Boolean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).confirmPayRiderOrder(orderId)
+        mRxManage.add(mModel.confirmPayRiderOrder(orderId)
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -327,7 +327,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * The callback receives true or false. No message is shown either way.
      */
     public void cancelRiderOrder2(String orderId, String cancelReason, Consumer<Boolean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).cancelRiderOrder(orderId, cancelReason)
+        mRxManage.add(mModel.cancelRiderOrder(orderId, cancelReason)
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -355,7 +355,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * The success message appears only when text is non-empty, and failures are not reported.
      */
     public void confirmEvaluate(String score, String orderId, String riderId, String text) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).onConfirmEvaluate(
+        mRxManage.add(mModel.onConfirmEvaluate(
                 score, orderId, riderId, text).doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -377,7 +377,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     public void createRiderBorrowOrder(String flasherPower, String flsherTypeId, String borrowCount, String earnestCount, String borrowAddrId, String lat, String lng) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).createRiderOrderBorrow(flasherPower, flsherTypeId, borrowCount, earnestCount, borrowAddrId, lat, lng)
+        mRxManage.add(mModel.createRiderOrderBorrow(flasherPower, flsherTypeId, borrowCount, earnestCount, borrowAddrId, lat, lng)
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -409,7 +409,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                                        String giveReason, String returnFlasherRepAmount, String
                                                packagingServicesAmount, ArrayList<BorrowGoodsBean> mSelectedList,
                                        Consumer<RiderBorrowOrderInfo> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).createRiderOrderReturn(returnType, orderId,
+        mRxManage.add(mModel.createRiderOrderReturn(returnType, orderId,
                 flsherTypeId, borrowAddrId,
                 giveReason, returnFlasherRepAmount, packagingServicesAmount, mSelectedList)
                 .doOnSubscribe(disposable -> {
@@ -444,7 +444,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * failure.
      */
     public void loadRiderOrderDetail(String orderId, boolean re, Consumer<RiderOrderDetailInfo> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getRiderOrderInfo(
+        mRxManage.add(mModel.getRiderOrderInfo(
                 orderId).doOnSubscribe(disposable -> {
                     if (re && mView != null) {
                         mView.showWaitProgress();
@@ -473,7 +473,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * silent. The callback receives null on failure.
      */
     public void loadUnfinishedOrder(boolean fingFlag, Consumer<UserOrderBean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).
+        mRxManage.add(mModel.
                 getUnfinishedOrder().doOnSubscribe(disposable -> {
                     if (fingFlag && mView != null) {
                         mView.showWaitProgress();
@@ -507,7 +507,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
      * The callback runs only on success; a failure just hides the progress indicator.
      */
     public void loadUnfinishedStock(Consumer<DeviceOrderBean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getUnfinshedStock()
+        mRxManage.add(mModel.getUnfinshedStock()
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -529,7 +529,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     public void loadBorrowStatus(Consumer<BorrowStatusBean> success) {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getStatus()
+        mRxManage.add(mModel.getStatus()
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showWaitProgress();
@@ -607,7 +607,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     public void loadStatus() {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getStatus()
+        mRxManage.add(mModel.getStatus()
                 .doOnSubscribe(disposable -> mView.showWaitProgress())
                 .subscribe(bean -> {
                     if (mView != null) {
@@ -691,7 +691,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
             }
             switch (searchType) {
                 case 1://充电宝
-                    chargersDisposable = ((HomeContract.ModelCreate) mModel).getNearOverLayoutList(latitude, longitude, 10)
+                    chargersDisposable = mModel.getNearOverLayoutList(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
                                     mView.setProgressVisible(true);
@@ -721,7 +721,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
                     mRxManage.add(chargersDisposable);
                     break;
                 case 2://闪电侠
-                    chargersDisposable = ((HomeContract.ModelCreate) mModel).getFlasherListByPointAndRadius(latitude, longitude, 10)
+                    chargersDisposable = mModel.getFlasherListByPointAndRadius(latitude, longitude, 10)
                             .doOnSubscribe(disposable -> {
                                 if (mView != null) {
                                     mView.setProgressVisible(true);
@@ -755,12 +755,12 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     }
 
     private void loadStar5Evaluates() {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getSTAR5EvaluateList()
+        mRxManage.add(mModel.getSTAR5EvaluateList()
                 .subscribe(list -> evaluateList = list, throwable -> throwable.printStackTrace()));
     }
 
     private void loadStar4Evaluates() {
-        mRxManage.add(((HomeContract.ModelCreate) mModel).getSTAR4EvaluateList()
+        mRxManage.add(mModel.getSTAR4EvaluateList()
                 .subscribe(list -> starEvaluateList = list, throwable -> throwable.printStackTrace()));
     }
 

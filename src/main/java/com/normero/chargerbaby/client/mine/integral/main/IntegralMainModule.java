@@ -20,12 +20,12 @@ import retrofit2.http.Body;
 public class IntegralMainModule implements IntegralMainContract.Model {
     @Override
     public Observable<BaseResponseModel> exchangeCredit2CreditValue(HashMap map) {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).exchangeCredit2CreditValue(map).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().exchangeCredit2CreditValue(map).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<AccountInfoBean> getAccountInfo() {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).getAccountInfo().compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().getAccountInfo().compose(RxSchedulers.io_main());
     }
 
     /**
@@ -38,32 +38,32 @@ public class IntegralMainModule implements IntegralMainContract.Model {
         // The fragment parses the first returned entry's code as the points-per-credit exchange
         // rate.
         typeParams.put("type","USER_CREDIT_RATE");
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).getExchangeRate(typeParams).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().getExchangeRate(typeParams).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<IntegralMainListBean> getGoodDetail(String id) {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).getGoodDetail(id).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().getGoodDetail(id).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ArrayList<HashMap>> listUserAccountCreditValueLog(@Body HashMap params) {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).listUserAccountCreditValueLog(params).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().listUserAccountCreditValueLog(params).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<ArrayList<IntegralMainListBean>> onGifsGoodList(HashMap map) {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).onGifsGoodList(map).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().onGifsGoodList(map).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseResponseModel> request(String url) {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).request(url).compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().request(url).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<HashMap> getIntegralValue() {
-        return ((IntegralMainApi) new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService()).getIntegralValue().compose(RxSchedulers.io_main());
+        return new Api<>(IntegralMainApi.class, BaseApiConfig.create()).getApiService().getIntegralValue().compose(RxSchedulers.io_main());
     }
 
 

@@ -25,13 +25,12 @@ final class LoadDataConsumer implements Consumer{
     @Override
     public void accept(Object o) {
         HashMap<Integer,Object> map = (HashMap<Integer, Object>) o;
-        // A null map still calls every show method, each with null. mView must also implement
-        // IntegralMainContract.View2, or the rate step throws ClassCastException.
+        // A null map still calls every show method, each with null.
         if(presenter.mView != null){
             presenter.mView.hideWaitProgress();
             presenter.mView.showAccountInfo(map == null ? null : (AccountInfoBean)map.get(0));
             presenter.mView.showCreditValue(map == null ? null : (HashMap)map.get(1));
-            ((IntegralMainContract.View2)presenter.mView).showExchangeRate(map == null ? null : (ArrayList<ExchangRateModel>)map.get(2));
+            presenter.mView.showExchangeRate(map == null ? null : (ArrayList<ExchangRateModel>)map.get(2));
         }
         // Cleared after use; the view received the values themselves, not the map.
         if(map != null){

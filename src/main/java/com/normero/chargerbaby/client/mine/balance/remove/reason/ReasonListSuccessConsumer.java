@@ -29,7 +29,7 @@ final class ReasonListSuccessConsumer implements Consumer {
 
         }
         if (successListener != null) {
-            successListener.accept((ArrayList<RemoveBalanceReasonModel>) models);
+            successListener.accept(models);
         }
     }
 }

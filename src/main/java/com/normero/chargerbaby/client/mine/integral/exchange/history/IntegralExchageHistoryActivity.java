@@ -35,7 +35,7 @@ public final class IntegralExchageHistoryActivity extends BaseChargerBabyActivit
 
     @Override
     public void initPresenter() {
-        ((ExchangeHistoryPresenter) mPresenter).setVM(this, null, mModel);
+        mPresenter.setVM(this, null, mModel);
     }
 
     @Override

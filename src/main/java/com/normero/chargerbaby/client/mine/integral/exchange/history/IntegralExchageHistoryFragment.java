@@ -35,7 +35,7 @@ public final class IntegralExchageHistoryFragment extends BaseChargerBabyFragmen
 
     @Override
     public void initPresenter() {
-        ((ExchangeHistoryPresenter) mPresenter).setVM(mContext, this, mModel);
+        mPresenter.setVM(mContext, this, mModel);
     }
 
     @Override

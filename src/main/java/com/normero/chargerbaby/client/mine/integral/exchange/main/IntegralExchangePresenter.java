@@ -22,7 +22,7 @@ public class IntegralExchangePresenter extends IntegralExchageMainContract.Integ
 
 		// mView must be attached when this is called, because doOnSubscribe uses it without a null
 		// check.
-		mRxManage.add(((IntegralExchageMainContract.Model) mModel).createOrderPay(requestOrderInfo)
+		mRxManage.add(mModel.createOrderPay(requestOrderInfo)
 				.doOnSubscribe(v -> mView.showWaitProgress())
 				.subscribe(
 						v -> {
