@@ -23,7 +23,7 @@ import java.util.Map;
 public class PayManager {
     //支付宝参数
     private static final int SDK_PAY_FLAG = 1;
-    private String payType = "";
+    private String dataType = "";
     boolean paying = false;
     Activity activity;
     private Handler resultHandler = new Handler() {
@@ -36,7 +36,7 @@ public class PayManager {
                     String resultInfo = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultInfo, "9000")) {
-                        if (!TextUtils.isEmpty(payType) && payType.equals("3")) {
+                        if (!TextUtils.isEmpty(dataType) && dataType.equals("3")) {
                             // 记录充值状态并通知
                             RechargeStore.setHasRecharge(activity, true);
                             EventBus.getInstance().postEvent(new RechargeStatusEvent(0));
@@ -64,7 +64,7 @@ public class PayManager {
                     String payType) {
         if (!paying) {
             paying = true;
-            this.payType = dataType;
+            this.dataType = dataType;
             Api<PayService> payServiceApi = new Api<>(PayService.class, BaseApiConfig.create());
             PayService payService = payServiceApi.getApiService();
             payService.requestPay(dataId, dataType, payType)

@@ -52,16 +52,16 @@ public class RechargePresenter extends RechargeMoneyContract.RechargeBasePresent
     }
 
     /**
-     * money is the order type, for example "recharge". moneyReal is the amount string, for example
+     * orderType is the order type, for example "recharge". moneyReal is the amount string, for example
      * "50.0".
      */
-    public void createOrder2(String money, String moneyReal) {
+    public void createOrder2(String orderType, String moneyReal) {
         if (mView != null) {
             mView.showWaitProgress();
         }
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("type",money);
+        map.put("type",orderType);
         map.put("money_real",moneyReal);
         // Order creation goes through a new MineBalanceModule instead of mModel. The wait dialog
         // is shown before subscribing rather than in doOnSubscribe.
