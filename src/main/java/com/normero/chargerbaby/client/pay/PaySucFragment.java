@@ -373,7 +373,7 @@ public final class PaySucFragment extends BaseChargerBabyFragment<PaySucPresente
                             if (redPacketsPresenter != null) {
                                 // The award is claimed with the order id and the activity id. The
                                 // guide is shown only when the claim reports success.
-                                redPacketsPresenter.updateAward2(borrowOutId,redPacketModel.id,isSuccess -> {
+                                redPacketsPresenter.updateAward(borrowOutId,redPacketModel.id,isSuccess -> {
                                     if (isSuccess) {
                                         showRedPacketGuide();
                                     }

@@ -35,7 +35,7 @@ public class RedPacketsPresenter extends RedPacketsContract.RedPacketsBasePresen
                 .subscribe(AwardTimeSuccessConsumer.create(this,callback),AwardTimeErrorConsumer.create(this,callback)));
     }
     //分享更新领取状态
-    public void updateAward2(String dataId,String id,io.reactivex.functions.Consumer<Boolean> callback){
+    public void updateAward(String dataId,String id,io.reactivex.functions.Consumer<Boolean> callback){
         // The callback gets true for any successful response, whatever its content, and false on
         // error.
         mRxManage.add(mModel.updateAward(dataId,id)

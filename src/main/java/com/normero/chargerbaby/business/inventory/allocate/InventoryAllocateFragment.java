@@ -119,7 +119,7 @@ public final class InventoryAllocateFragment extends BaseChargerBabyFragment<Inv
                 } else if (!PhoneUtils.isMobileNumber(phoneNum)) {
                     showMessage("请输入有效的手机号码!");
                 } else if (mPresenter != null) {
-                    mPresenter.sendMessage2(phoneNum);
+                    mPresenter.sendMessage(phoneNum);
                     // The countdown starts as soon as the request is issued, not when it succeeds.
                     // A failed send still locks the button for 30 seconds.
                     startCountdown();

@@ -12,7 +12,7 @@ public class InventoryAllocatePresenter extends InventoryAllocateContract.Presen
      * Only toggles progress. The response is ignored and failures are only logged, so the user
      * sees no message when sending fails.
      */
-    public void sendMessage2(String phone) {
+    public void sendMessage(String phone) {
         mRxManage.add(
                 mModel.sendMessage(phone)
                         .doOnSubscribe(disposable -> {

@@ -936,7 +936,7 @@ public class HomeMainPresenter {
             showMessage("取消订单失败，请稍候重试！");
         } else {
             String reason = model == null || TextUtils.isEmpty(model.description) ? "100" : model.description;
-            view.cancelRiderOrder2(orderId, reason, success -> {
+            view.cancelRiderOrder(orderId, reason, success -> {
                 if (success) {
                     stopTimeCounterOne();
                     onHideWaitLayout();

@@ -326,7 +326,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
     /**
      * The callback receives true or false. No message is shown either way.
      */
-    public void cancelRiderOrder2(String orderId, String cancelReason, Consumer<Boolean> success) {
+    public void cancelRiderOrder(String orderId, String cancelReason, Consumer<Boolean> success) {
         mRxManage.add(mModel.cancelRiderOrder(orderId, cancelReason)
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {

@@ -78,7 +78,7 @@ public final class RechargeDepositFragment extends BaseChargerBabyFragment<Recha
                 // The fast-click check stops a double tap from creating two orders. Type and
                 // amount are fixed here as "deposit" and "99".
                 if(!ClickFilter.isFastClick()) {
-                    mPresenter.createOrder3("deposit", "99");
+                    mPresenter.createOrder("deposit", "99");
                 }
             }
         });

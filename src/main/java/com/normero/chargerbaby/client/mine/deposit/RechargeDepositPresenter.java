@@ -14,7 +14,7 @@ public class RechargeDepositPresenter extends RechargeDepositContract.BaseRechar
      * Shows progress, then sends type and money_real as a map to MineBalanceModule.createOrder.
      * The subscription goes to mRxManage. Both outcomes hide the progress again.
      */
-    public void createOrder3(String goods_type, String money_real) {
+    public void createOrder(String goods_type, String money_real) {
         if(mView != null) {
             mView.showWaitProgress();
         }

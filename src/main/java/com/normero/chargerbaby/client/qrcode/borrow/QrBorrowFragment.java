@@ -131,7 +131,7 @@ public final class QrBorrowFragment extends BaseChargerBabyFragment<QrBorrowPres
 
             } else {
                 if (!TextUtils.isEmpty(borrowOrderId)) {
-                    mPresenter.cancelBorrow2(borrowOrderId);
+                    mPresenter.cancelBorrow(borrowOrderId);
                 } else {
                     showToast("取消失败，请重试！");
                 }

@@ -47,7 +47,7 @@ public class QrBorrowPresenter extends QrBorrowContract.QrBorrowBasePresenter {
      * On success it shows the server message or a default text, then calls setSubmitEnabled(true)
      * after 300 ms, which closes the activity.
      */
-    public void cancelBorrow2(String borrowOrderId) {
+    public void cancelBorrow(String borrowOrderId) {
         if (mView != null) {
             mView.showWaitProgress();
         }

@@ -22,7 +22,7 @@ public class AddressMainPresenter extends AddressMainContract.BaseAddressPresent
     /**
      * 设置默认地址
      */
-    public void setDefaultAddress2(String id, Consumer<BaseResponseModel> callback) {
+    public void setDefaultAddress(String id, Consumer<BaseResponseModel> callback) {
         // Same flow as deleteAddress, so callbacks must also treat null as failure.
         mRxManage.add(mModel.setDefaultAddress(id)
                 // 订阅开始

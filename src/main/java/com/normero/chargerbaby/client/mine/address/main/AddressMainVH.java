@@ -96,7 +96,7 @@ public class AddressMainVH extends BaseViewHolder<AddressMainListModel> {
             model.setIsDefault(true);
             addressMainVH.getCoreAdapter().notifyDataSetChanged();
             // 发送网络更新请求
-            ((AddressMainPresenter) presenter).setDefaultAddress2(model.id, SetDefaultResponseConsumer.create(presenter));
+            ((AddressMainPresenter) presenter).setDefaultAddress(model.id, SetDefaultResponseConsumer.create(presenter));
         }
     }
 

@@ -3,7 +3,7 @@ package com.normero.chargerbaby.client.mine.address.main;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error side of setDefaultAddress2. It logs, hides the progress and calls back with null, which
+ * Error side of setDefaultAddress. It logs, hides the progress and calls back with null, which
  * the callers read as failure.
  */
 final class SetDefaultErrorConsumer implements Consumer {

@@ -5,7 +5,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success side of setDefaultAddress2. It hides the progress shown on subscribe, then passes the
+ * Success side of setDefaultAddress. It hides the progress shown on subscribe, then passes the
  * response to the callback if one was given.
  */
 final class SetDefaultSuccessConsumer implements Consumer {

@@ -225,7 +225,7 @@ public final class RechargeFragment extends BaseChargerBabyFragment<RechargePres
             }
 
             // The amount is sent as a float string, so a preset code "50" goes out as "50.0".
-            mPresenter.createOrder2("recharge", moneyFloatReal + "");
+            mPresenter.createOrder("recharge", moneyFloatReal + "");
         });
 
         //微信的点击

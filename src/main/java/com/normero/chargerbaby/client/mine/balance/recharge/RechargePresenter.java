@@ -55,7 +55,7 @@ public class RechargePresenter extends RechargeMoneyContract.RechargeBasePresent
      * orderType is the order type, for example "recharge". moneyReal is the amount string, for example
      * "50.0".
      */
-    public void createOrder2(String orderType, String moneyReal) {
+    public void createOrder(String orderType, String moneyReal) {
         if (mView != null) {
             mView.showWaitProgress();
         }
