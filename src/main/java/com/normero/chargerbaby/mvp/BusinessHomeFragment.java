@@ -12,7 +12,7 @@ import com.normero.mvp.lib.annotation.ActivityFragmentInject;
  */
 
 @ActivityFragmentInject(contentViewId = R.layout.business_home_fragment)
-final public class BusinessHomeFragment extends BaseChargerBabyFragment<MVPPresenter,MVPModule> implements MVPContract.View2{
+final public class BusinessHomeFragment extends BaseChargerBabyFragment<MVPPresenter,MVPModule> implements MVPContract.MVPView{
 
     //******** binding ***********
     private BusinessHomeFragmentBinding binding;

@@ -8,7 +8,7 @@ import com.normero.chargerbaby.common.base.BaseChargerBabyActivity;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 @ActivityFragmentInject(contentViewId = R.layout.activity_fragment)
-final public class MVPActivity extends BaseChargerBabyActivity<MVPPresenter,MVPModule> implements MVPContract.View2
+final public class MVPActivity extends BaseChargerBabyActivity<MVPPresenter,MVPModule> implements MVPContract.MVPView
 {
 
     /**

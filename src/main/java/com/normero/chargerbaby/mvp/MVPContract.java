@@ -5,15 +5,15 @@ import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.BaseView;
 
 /**
- * Ties View2, Model and Presenter together; MVPPresenter and MVPModule implement the last two.
+ * Ties MVPView, Model and Presenter together; MVPPresenter and MVPModule implement the last two.
  */
 public interface MVPContract {
-    interface View2 extends BaseView{
+    interface MVPView extends BaseView{
     }
 
     interface Model extends  MVPService, BaseModelCreate{
     }
 
-    abstract class Presenter extends BasePresenter<Model,View2> {
+    abstract class Presenter extends BasePresenter<Model,MVPView> {
     }
 }

@@ -10,7 +10,7 @@ import com.normero.mvp.lib.base.BaseView;
  */
 public interface MsgContract {
     //View 视图获取
-    interface View2 extends BaseView {
+    interface MsgView extends BaseView {
 
     }
 
@@ -19,7 +19,7 @@ public interface MsgContract {
     }
 
     //Presenter逻辑衔接
-    abstract class Presenter extends BasePresenter<MsgContract.Model, MsgContract.View2> {
+    abstract class Presenter extends BasePresenter<MsgContract.Model, MsgContract.MsgView> {
 
     }
 }

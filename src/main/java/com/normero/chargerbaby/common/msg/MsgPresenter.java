@@ -1,7 +1,7 @@
 package com.normero.chargerbaby.common.msg;
 
 /**
- * Adds no logic; it only fixes the View2 and MsgModule types.
+ * Adds no logic; it only fixes the MsgView and MsgModule types.
  */
 public class MsgPresenter extends MsgContract.Presenter {
 

@@ -15,7 +15,7 @@ import com.normero.mvp.lib.base.listview.Interface.IOnLoadingDataListener;
  * 消息列表
  */
 @ActivityFragmentInject(contentViewId = R.layout.activity_msg_fragment)
-public final class NoticeListFragment extends BaseChargerBabyFragment<MsgPresenter, MsgModule> implements MsgContract.View2 {
+public final class NoticeListFragment extends BaseChargerBabyFragment<MsgPresenter, MsgModule> implements MsgContract.MsgView {
     public static NoticeListFragment newInstance() {
         return new NoticeListFragment();
     }

@@ -8,7 +8,7 @@ public interface InventoryAllocateContract {
     /**
      * View side of the allocate screen: it shows messages and reacts once an allocation succeeds.
      */
-    interface View2 extends BaseView {
+    interface InventoryAllocateView extends BaseView {
         void showMessage(String message);
 
         void onAllocateSuccess();
@@ -17,7 +17,7 @@ public interface InventoryAllocateContract {
     interface Model extends InventoryAllocateApi, BaseModelCreate {
     }
 
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, InventoryAllocateView> {
 
     }
 }

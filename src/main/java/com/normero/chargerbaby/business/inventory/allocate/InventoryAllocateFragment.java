@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @ActivityFragmentInject(contentViewId = R.layout.bus_inventory_allocate_fragment)
-public final class InventoryAllocateFragment extends BaseChargerBabyFragment<InventoryAllocatePresenter, InventoryAllocateModule> implements InventoryAllocateContract.View2 {
+public final class InventoryAllocateFragment extends BaseChargerBabyFragment<InventoryAllocatePresenter, InventoryAllocateModule> implements InventoryAllocateContract.InventoryAllocateView {
     /**
      * 1 means allocate in and 2 means allocate out. Any other value makes initView pop the screen.
      */

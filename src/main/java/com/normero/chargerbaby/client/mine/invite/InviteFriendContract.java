@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface InviteFriendContract {
 
-    interface View2 extends BaseView {
+    interface InviteFriendView extends BaseView {
         void showMessage(String message);
         void showQrCode(String url);
     }
@@ -22,7 +22,7 @@ public interface InviteFriendContract {
         Observable<QrModule> getDimensionUrl(String url);
     }
 
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, InviteFriendView> {
 
     }
 }

@@ -15,7 +15,7 @@ import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 
 @ActivityFragmentInject(contentViewId = R.layout.activity_invite_friend_fragment)
-public final class InviteFriendFragment extends BaseChargerBabyFragment<InviteFriendPresenter, InviteFriendModule> implements InviteFriendContract.View2 {
+public final class InviteFriendFragment extends BaseChargerBabyFragment<InviteFriendPresenter, InviteFriendModule> implements InviteFriendContract.InviteFriendView {
 
     private ActivityInviteFriendFragmentBinding binding;
     /**

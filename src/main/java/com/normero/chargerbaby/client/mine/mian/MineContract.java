@@ -8,7 +8,7 @@ import com.normero.mvp.lib.base.BaseView;
 import java.util.HashMap;
 
 public interface MineContract {
-    interface View2 extends BaseView {
+    interface MineView extends BaseView {
         void showAccountInfo(AccountInfoBean accountInfoBean);
         void showMessage(String message);
         /**
@@ -22,7 +22,7 @@ public interface MineContract {
 
     }
 
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, MineView> {
         public abstract void loadData();
     }
 }

@@ -27,7 +27,7 @@ import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.strategy.UpdateStrategy;
 
 @ActivityFragmentInject(contentViewId = R.layout.activity_mine_fragment)
-public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, MineModule> implements MineContract.View2 {
+public final class MineFragment extends BaseChargerBabyFragment<MinePresenter, MineModule> implements MineContract.MineView {
 
     private MineFragmentBinding binding;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Roles for the points screen: the Model is the network API, View2 is the fragment, and the
+ * Roles for the points screen: the Model is the network API, IntegralMainView is the fragment, and the
  * Presenter connects them.
  */
 public interface IntegralMainContract {
@@ -18,7 +18,7 @@ public interface IntegralMainContract {
 
     }
 
-    interface View2 extends BaseView{
+    interface IntegralMainView extends BaseView{
         void showAccountInfo(AccountInfoBean bean);
         void showMessage(String msg);
         void showExchangeRate(ArrayList<ExchangRateModel> value);
@@ -30,7 +30,7 @@ public interface IntegralMainContract {
         void onTransformResult(boolean success, String msg,int frontCreditValue);
     }
 
-    public static abstract class Presenter extends BasePresenter<Model, View2> {
+    public static abstract class Presenter extends BasePresenter<Model, IntegralMainView> {
 
     }
 }

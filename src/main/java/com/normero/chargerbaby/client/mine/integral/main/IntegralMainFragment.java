@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 @ActivityFragmentInject(contentViewId = R.layout.integral_main_fragment)
 public final class IntegralMainFragment extends BaseChargerBabyFragment<IntegralMainPresenter, IntegralMainModule>
-implements IntegralMainContract.View2 {
+implements IntegralMainContract.IntegralMainView {
 
     IntegralMainFragmentBinding binding;
 

@@ -13,9 +13,9 @@ public interface IntegralMakeContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface IntegralMakeView extends BaseView {
     }
 
-    abstract class Presenter extends BasePresenter<Model, IntegralMakeContract.View2> {
+    abstract class Presenter extends BasePresenter<Model, IntegralMakeContract.IntegralMakeView> {
     }
 }

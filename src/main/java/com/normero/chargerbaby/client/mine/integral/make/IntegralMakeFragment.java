@@ -20,7 +20,7 @@ import com.normero.mvp.lib.annotation.ActivityFragmentInject;
  * setupItemView when it is created.
  */
 @ActivityFragmentInject(contentViewId = R.layout.integral_make_fragment)
-public final class IntegralMakeFragment extends BaseChargerBabyFragment<IntegralMakePresenter, IntegralMakeModule> implements IntegralMakeContract.View2 {
+public final class IntegralMakeFragment extends BaseChargerBabyFragment<IntegralMakePresenter, IntegralMakeModule> implements IntegralMakeContract.IntegralMakeView {
 
     private IntegralMakeFragmentBinding binding;
 

@@ -6,17 +6,17 @@ import com.normero.mvp.lib.base.BasePresenter;
 import com.normero.mvp.lib.base.BaseView;
 
 /**
- * Model fetches orders through OrderApi; View2 adds only showOrder to BaseView.
+ * Model fetches orders through OrderApi; IntegralExchangeDetailView adds only showOrder to BaseView.
  */
 public interface IntegralExchangeDetailContract {
     interface Model extends OrderApi, BaseModelCreate {
 
     }
 
-    interface View2 extends BaseView {
+    interface IntegralExchangeDetailView extends BaseView {
         void showOrder(OrderModel order);
     }
 
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, IntegralExchangeDetailView> {
     }
 }

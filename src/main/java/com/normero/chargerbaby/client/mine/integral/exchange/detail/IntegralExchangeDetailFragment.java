@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
 @ActivityFragmentInject(
         contentViewId = R.layout.integral_exchage_detail_fragment
 )
-public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragment<IntegralExchangeDetailPresenter, IntegralExchangeDetailModule> implements IntegralExchangeDetailContract.View2 {
+public final class IntegralExchangeDetailFragment extends BaseChargerBabyFragment<IntegralExchangeDetailPresenter, IntegralExchangeDetailModule> implements IntegralExchangeDetailContract.IntegralExchangeDetailView {
 
     /**
      * Carries the refresh subscription and is cleared in onDestroy.
