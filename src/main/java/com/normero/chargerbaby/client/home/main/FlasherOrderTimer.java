@@ -17,7 +17,7 @@ class FlasherOrderTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Polls on every second tick.
         if (tickCount++ % 2 == 0) {
-            presenter.view.loadUnfinishedOrder(false, order -> {
+            presenter.mapPresenter.loadUnfinishedOrder(false, order -> {
                 // A state other than 2 is routed again. A false state with no order hides the card
                 // and reloads the status.
                 if (order != null && order.order != null && order.order.getOrderState() != 2) {
@@ -28,7 +28,7 @@ class FlasherOrderTimer extends CountDownTimer {
                     cancel();
                     KLog.e("HomeMain", "*** onShowFlasherOrderLayout cancel 02 ***");
                     presenter.onHideFlasherOrderLayout();
-                    presenter.view.loadStatus();
+                    presenter.mapPresenter.loadStatus();
                 }
             });
         }

@@ -59,7 +59,7 @@ import java.util.Date;
 import java.util.List;
 
 public class HomeMainPresenter {
-    HomeMapPresenter view;
+    HomeMapPresenter mapPresenter;
 
     FlasherLayoutBinding binding;
     Context context;
@@ -68,10 +68,10 @@ public class HomeMainPresenter {
     /**
      * Hides every panel first, so that later only the panel for the current state becomes visible.
      */
-    HomeMainPresenter(FlasherLayoutBinding binding, HomeMapPresenter view) {
+    HomeMainPresenter(FlasherLayoutBinding binding, HomeMapPresenter mapPresenter) {
         this.binding = binding;
-        this.context = view.context;
-        this.view = view;
+        this.context = mapPresenter.context;
+        this.mapPresenter = mapPresenter;
 
         hideNearbyFlasher();
         hideBorrowLayout();
@@ -87,7 +87,7 @@ public class HomeMainPresenter {
             hideDepositAndBalance();
             TicketBean ticketBean = TicketBean.getInstance(v.getContext());
             if (ticketBean != null && !TextUtils.isEmpty(ticketBean.ticket)) {
-                view.loadBorrowStatus(status -> view.loadAccountInfo(account -> {
+                mapPresenter.loadBorrowStatus(status -> mapPresenter.loadAccountInfo(account -> {
                     if (account != null && account.getUser_account() != null && !TextUtils.isEmpty(account.getUser_account().getDeposit())) {
                         String depositText = account.getUser_account().getDeposit();
                         float deposit;
@@ -108,24 +108,24 @@ public class HomeMainPresenter {
                                 // other state shows a retry message.
                                 switch (status.getOrderState()) {
                                     case 0:
-                                        view.loadOrderPrice(info -> showNearbyFlashers(info));
+                                        mapPresenter.loadOrderPrice(info -> showNearbyFlashers(info));
                                         break;
                                     case 1:
                                         DialogUtils.showDialog(context, "提示",
                                                 "您还有订单未完成，请先取消订单!",
                                                 "查看订单",
-                                                (dialog, which) -> view.loadUnfinishedStock(order -> QrBorrowActivity.startWithOrder(context, order)),
+                                                (dialog, which) -> mapPresenter.loadUnfinishedStock(order -> QrBorrowActivity.startWithOrder(context, order)),
                                                 null, true);
                                         break;
                                     case 2:
-                                        view.loadOrderPrice(info -> view.loadUnfinishedStock(order -> showBorrowLayout(info, false, order)));
+                                        mapPresenter.loadOrderPrice(info -> mapPresenter.loadUnfinishedStock(order -> showBorrowLayout(info, false, order)));
                                         break;
                                     case 3:
                                     case 4:
-                                        view.loadUnfinishedOrder(true, order -> showUserOrder(order));
+                                        mapPresenter.loadUnfinishedOrder(true, order -> showUserOrder(order));
                                         break;
                                     case 5:
-                                        view.loadUnfinishedOrder(true, order -> showUserOrder(order));
+                                        mapPresenter.loadUnfinishedOrder(true, order -> showUserOrder(order));
                                         break;
                                     case 8:
                                         binding.rechargeBalanceLayout.getRoot().setVisibility(View.VISIBLE);
@@ -234,13 +234,13 @@ public class HomeMainPresenter {
                 // The panel is hidden before the location check. On failure a new location is
                 // requested, and the user has to open the panel again.
                 hideNearbyFlasher();
-                final BDLocation location = view.getLastLocation();
+                final BDLocation location = mapPresenter.getLastLocation();
                 if (location != null) {
-                    view.createRiderBorrowOrder("", selectedId[0], "" + location.getLatitude(), "" + location.getLongitude(),
+                    mapPresenter.createRiderBorrowOrder("", selectedId[0], "" + location.getLatitude(), "" + location.getLongitude(),
                             TextUtils.isEmpty(selectedId[0]) ? info.price : info.doorPicking, "",
                             Strings.nullToEmpty(location.getDistrict()) + Strings.nullToEmpty(location.getStreet()) + Strings.nullToEmpty(location.getStreetNumber()));
                 } else {
-                    view.onRequestLocation();
+                    mapPresenter.onRequestLocation();
                     showMessage("获取当前位置失败,请稍候重试！");
                 }
             }
@@ -289,7 +289,7 @@ public class HomeMainPresenter {
                     if (!ClickFilter.isFastClick()) {
                         // On a returned order, posts GiveBackSucEvent(0) and opens the success
                         // page. The panel is hidden in either case.
-                        view.buyCharge(DeviceOrderBean.getBorrow2ResultBean(bean, true, true), order -> {
+                        mapPresenter.buyCharge(DeviceOrderBean.getBorrow2ResultBean(bean, true, true), order -> {
                             if (order != null) {
                                 EventBus.getInstance().postEvent(new GiveBackSucEvent(0));
                                 PaySucActivity.startWithOrder(context, order);
@@ -473,7 +473,7 @@ public class HomeMainPresenter {
                 // getDistanceText is parsed as a number, multiplied by 10 and rounded up. Example:
                 // 0.23 gives 2.3, which rounds up to 3. Results above 1000 are shown as 1. A
                 // missing location or any parse failure also shows "1".
-                Double distance = Double.valueOf(view.getDistanceText(Double.parseDouble(Strings.nullToEmpty(flasherLocation.lat)), Double.parseDouble(Strings.nullToEmpty(flasherLocation.lng))));
+                Double distance = Double.valueOf(mapPresenter.getDistanceText(Double.parseDouble(Strings.nullToEmpty(flasherLocation.lat)), Double.parseDouble(Strings.nullToEmpty(flasherLocation.lng))));
                 int dis = (int) Math.ceil(distance * 10);
                 if (dis > 1000) {
                     dis = 1;
@@ -549,7 +549,7 @@ public class HomeMainPresenter {
         binding.arriveLayout.payBtn.setOnClickListener(v -> {
             if (info != null && !TextUtils.isEmpty(info.id)) {
                 // A successful payment moves to the evaluation panel and stops the borrow clock.
-                view.confirmPay(info.id, success -> {
+                mapPresenter.confirmPay(info.id, success -> {
                     if (success) {
                         onHideReturnLayout();
                         showEvaluateLayout(info.id, info.receiver_id);
@@ -591,12 +591,12 @@ public class HomeMainPresenter {
      * panel; a null result shows a failure message.
      */
     private void requestGiveBack(String shape, String fee, String description, DeviceOrderBean deviceOrder) {
-        final BDLocation location = view.getLastLocation();
+        final BDLocation location = mapPresenter.getLastLocation();
         if (location == null) {
-            view.onRequestLocation();
+            mapPresenter.onRequestLocation();
             showMessage("获取当前位置失败,请稍候重试！");
         } else {
-            view.createRiderReturnOrder(shape, String.valueOf(location.getLatitude())
+            mapPresenter.createRiderReturnOrder(shape, String.valueOf(location.getLatitude())
                     , String.valueOf(location.getLongitude())
                     , fee, description, Strings.nullToEmpty(location.getDistrict()) + Strings.nullToEmpty(location.getStreet()) + Strings.nullToEmpty(location.getStreetNumber()),
                     deviceOrder == null ? "" : deviceOrder.borrow_out_id,
@@ -661,7 +661,7 @@ public class HomeMainPresenter {
                     break;
                 case 3:
                 case 4:
-                    view.loadUnfinishedOrder(true, order -> showUserOrder(order));
+                    mapPresenter.loadUnfinishedOrder(true, order -> showUserOrder(order));
                     timerActive = false;
                     binding.flasherBtn.setText("闪电借");
                     stopTimeCounter();
@@ -796,7 +796,7 @@ public class HomeMainPresenter {
         if (binding.evaluateLayout.getRoot().getVisibility() != View.VISIBLE) {
             // clear the previous selection of evaluate items
             Runnable clearSelection = () -> {
-                for (List<EvaluateBean> list : Arrays.asList(view.evaluateList, view.starEvaluateList)) {
+                for (List<EvaluateBean> list : Arrays.asList(mapPresenter.evaluateList, mapPresenter.starEvaluateList)) {
                     if (list == null) continue;
                     for (EvaluateBean evaluate : list) {
                         if (evaluate != null) {
@@ -817,14 +817,14 @@ public class HomeMainPresenter {
             });
 
             binding.evaluateLayout.evaluateRecycler.setLayoutManager(layoutManager);
-            binding.evaluateLayout.evaluateRecycler.setItemView(EvaluateVH.class).setFooterView(null).setPresenter(view).replaceData(view.evaluateList);
+            binding.evaluateLayout.evaluateRecycler.setItemView(EvaluateVH.class).setFooterView(null).setPresenter(mapPresenter).replaceData(mapPresenter.evaluateList);
 
             binding.evaluateLayout.ratingBar.setRating(5);
             binding.evaluateLayout.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
                 if (rating == 5.0F) {
-                    binding.evaluateLayout.evaluateRecycler.replaceData(view.evaluateList);
+                    binding.evaluateLayout.evaluateRecycler.replaceData(mapPresenter.evaluateList);
                 } else {
-                    binding.evaluateLayout.evaluateRecycler.replaceData(view.starEvaluateList);
+                    binding.evaluateLayout.evaluateRecycler.replaceData(mapPresenter.starEvaluateList);
                 }
             });
 
@@ -850,17 +850,17 @@ public class HomeMainPresenter {
                     if (TextUtils.isEmpty(code)) {
                         showMessage("请选择评价内容!!!");
                     } else {
-                        view.confirmEvaluate(String.valueOf(rating), orderId, riderId, code);
-                        view.loadStatus();
+                        mapPresenter.confirmEvaluate(String.valueOf(rating), orderId, riderId, code);
+                        mapPresenter.loadStatus();
                         hideEvaluateLayout();
                     }
                 }
             });
             binding.evaluateLayout.skipBtn.setOnClickListener(v -> {
                 // Skipping still submits a rating of 5 with an empty code.
-                view.confirmEvaluate(String.valueOf(5), orderId, riderId, "");
+                mapPresenter.confirmEvaluate(String.valueOf(5), orderId, riderId, "");
                 hideEvaluateLayout();
-                view.loadStatus();
+                mapPresenter.loadStatus();
             });
 
             binding.evaluateLayout.getRoot().setVisibility(View.VISIBLE);
@@ -908,13 +908,13 @@ public class HomeMainPresenter {
             requestGiveBack(phone, deviceType, String.valueOf(longitude), deviceOrder);
         } else {
             hideNearbyFlasher();
-            final BDLocation location = view.getLastLocation();
+            final BDLocation location = mapPresenter.getLastLocation();
             if (location != null) {
-                view.createRiderBorrowOrder("", phone, ""
+                mapPresenter.createRiderBorrowOrder("", phone, ""
                         + location.getLatitude(), "" + location.getLongitude(), deviceType, String.valueOf(longitude),
                         Strings.nullToEmpty(location.getDistrict()) + Strings.nullToEmpty(location.getStreet()) + Strings.nullToEmpty(location.getStreetNumber()));
             } else {
-                view.onRequestLocation();
+                mapPresenter.onRequestLocation();
                 showMessage("获取当前位置失败,请稍候重试！");
             }
         }
@@ -932,18 +932,18 @@ public class HomeMainPresenter {
         }
 
         if (TextUtils.isEmpty(orderId)) {
-            view.loadStatus();
+            mapPresenter.loadStatus();
             showMessage("取消订单失败，请稍候重试！");
         } else {
             String reason = model == null || TextUtils.isEmpty(model.description) ? "100" : model.description;
-            view.cancelRiderOrder(orderId, reason, success -> {
+            mapPresenter.cancelRiderOrder(orderId, reason, success -> {
                 if (success) {
                     stopTimeCounterOne();
                     onHideWaitLayout();
                     onHideFlasherOrderLayout();
                     showMessage("取消订单成功");
                 }
-                view.loadStatus();
+                mapPresenter.loadStatus();
             });
         }
     }

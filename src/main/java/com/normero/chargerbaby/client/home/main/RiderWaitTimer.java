@@ -41,7 +41,7 @@ class RiderWaitTimer extends CountDownTimer {
         if (millisUntilFinished <= 0 || info == null || TextUtils.isEmpty(info.id)) {
             cancel();
         } else if (tickCount++ % 2 == 0) {
-            presenter.view.loadRiderOrderDetail(info.id, false, detail -> {
+            presenter.mapPresenter.loadRiderOrderDetail(info.id, false, detail -> {
                 // State 2 means accepted: switch to the rider card.
                 if (detail != null && detail.order != null && detail.order.getOrderState() == 2) {
                     presenter.onHideWaitLayout();
