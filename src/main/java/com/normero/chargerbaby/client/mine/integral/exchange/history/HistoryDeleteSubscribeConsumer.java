@@ -1,18 +1,18 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
 final class HistoryDeleteSubscribeConsumer implements io.reactivex.functions.Consumer {
-  private final ExchangeHistoryPresenter fragment;
+  private final ExchangeHistoryPresenter presenter;
 
-  private HistoryDeleteSubscribeConsumer(ExchangeHistoryPresenter fragment) {
-    this.fragment = fragment;
+  private HistoryDeleteSubscribeConsumer(ExchangeHistoryPresenter presenter) {
+    this.presenter = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
-    return new HistoryDeleteSubscribeConsumer(fragment);
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter presenter) {
+    return new HistoryDeleteSubscribeConsumer(presenter);
   }
 
   @Override
   public void accept(Object obj) throws Exception {
-    HistoryShowProgressConsumer.create(fragment).accept(obj);
+    HistoryShowProgressConsumer.create(presenter).accept(obj);
   }
 }

@@ -3,18 +3,18 @@ package com.normero.chargerbaby.client.mine.integral.exchange.history;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
 final class HistoryDeleteSuccessConsumer implements io.reactivex.functions.Consumer {
-  private final ExchangeHistoryPresenter fragment;
+  private final ExchangeHistoryPresenter presenter;
 
-  private HistoryDeleteSuccessConsumer(ExchangeHistoryPresenter fragment) {
-    this.fragment = fragment;
+  private HistoryDeleteSuccessConsumer(ExchangeHistoryPresenter presenter) {
+    this.presenter = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
-    return new HistoryDeleteSuccessConsumer(fragment);
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter presenter) {
+    return new HistoryDeleteSuccessConsumer(presenter);
   }
 
   @Override
   public void accept(Object obj) throws Exception {
-    HistorySuccessConsumer.create(fragment).accept(obj);
+    HistorySuccessConsumer.create(presenter).accept(obj);
   }
 }

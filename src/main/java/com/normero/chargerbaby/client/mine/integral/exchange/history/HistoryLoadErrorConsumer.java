@@ -1,18 +1,18 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
 final class HistoryLoadErrorConsumer implements io.reactivex.functions.Consumer {
-  private final ExchangeHistoryPresenter fragment;
+  private final ExchangeHistoryPresenter presenter;
 
-  private HistoryLoadErrorConsumer(ExchangeHistoryPresenter fragment) {
-    this.fragment = fragment;
+  private HistoryLoadErrorConsumer(ExchangeHistoryPresenter presenter) {
+    this.presenter = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
-    return new HistoryLoadErrorConsumer(fragment);
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter presenter) {
+    return new HistoryLoadErrorConsumer(presenter);
   }
 
   @Override
   public void accept(Object obj) throws Exception {
-    HistoryErrorConsumer.create(fragment).accept(obj);
+    HistoryErrorConsumer.create(presenter).accept(obj);
   }
 }

@@ -3,18 +3,18 @@ package com.normero.chargerbaby.client.mine.integral.exchange.history;
 import com.normero.mvp.lib.base.BaseResponseModel;
 
 final class HistoryLoadSuccessConsumer implements io.reactivex.functions.Consumer {
-  private final ExchangeHistoryPresenter fragment;
+  private final ExchangeHistoryPresenter presenter;
 
-  private HistoryLoadSuccessConsumer(ExchangeHistoryPresenter fragment) {
-    this.fragment = fragment;
+  private HistoryLoadSuccessConsumer(ExchangeHistoryPresenter presenter) {
+    this.presenter = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
-    return new HistoryLoadSuccessConsumer(fragment);
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter presenter) {
+    return new HistoryLoadSuccessConsumer(presenter);
   }
 
   @Override
   public void accept(Object obj) throws Exception {
-    HistorySuccessConsumer.create(fragment).accept(obj);
+    HistorySuccessConsumer.create(presenter).accept(obj);
   }
 }

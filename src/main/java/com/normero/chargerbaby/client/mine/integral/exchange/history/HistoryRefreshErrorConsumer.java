@@ -1,18 +1,18 @@
 package com.normero.chargerbaby.client.mine.integral.exchange.history;
 
 final class HistoryRefreshErrorConsumer implements io.reactivex.functions.Consumer {
-  private final ExchangeHistoryPresenter fragment;
+  private final ExchangeHistoryPresenter presenter;
 
-  private HistoryRefreshErrorConsumer(ExchangeHistoryPresenter fragment) {
-    this.fragment = fragment;
+  private HistoryRefreshErrorConsumer(ExchangeHistoryPresenter presenter) {
+    this.presenter = presenter;
   }
 
-  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter fragment) {
-    return new HistoryRefreshErrorConsumer(fragment);
+  public static io.reactivex.functions.Consumer create(ExchangeHistoryPresenter presenter) {
+    return new HistoryRefreshErrorConsumer(presenter);
   }
 
   @Override
   public void accept(Object obj) throws Exception {
-    HistoryErrorConsumer.create(fragment).accept(obj);
+    HistoryErrorConsumer.create(presenter).accept(obj);
   }
 }
