@@ -12,25 +12,25 @@ import io.reactivex.functions.Consumer;
  * view and binding, to AccountInfoConsumer3 (the borrow button's decision).
  */
 final class BorrowStatusConsumer implements Consumer {
-  private final HomeMainController presenter;
+  private final HomeMainController controller;
   private final View view;
-  private final HomeConsumerLayoutBinding target;
+  private final HomeConsumerLayoutBinding binding;
 
-  private BorrowStatusConsumer(HomeMainController presenter, View view,
-      HomeConsumerLayoutBinding target) {
-    this.presenter = presenter;
+  private BorrowStatusConsumer(HomeMainController controller, View view,
+      HomeConsumerLayoutBinding binding) {
+    this.controller = controller;
     this.view = view;
-    this.target = target;
+    this.binding = binding;
   }
 
-  public static Consumer create(HomeMainController presenter, View view,
-      HomeConsumerLayoutBinding target) {
-    return new BorrowStatusConsumer(presenter, view, target);
+  public static Consumer create(HomeMainController controller, View view,
+      HomeConsumerLayoutBinding binding) {
+    return new BorrowStatusConsumer(controller, view, binding);
   }
 
-  @Override public void accept(Object p0) {
+  @Override public void accept(Object borrowStatus) {
     // A value that is not a BorrowStatusBean fails this cast with ClassCastException. A null value
     // passes through.
-    presenter.presenter.loadAccountInfo(AccountInfoConsumer3.create(presenter, (BorrowStatusBean) p0, view, target));
+    controller.presenter.loadAccountInfo(AccountInfoConsumer3.create(controller, (BorrowStatusBean) borrowStatus, view, binding));
   }
 }

@@ -18,15 +18,15 @@ final class ExitErrorConsumer implements Consumer{
     }
 
     @Override
-    public void accept(Object arg0) {
-        Throwable model = null;
+    public void accept(Object value) {
+        Throwable error = null;
         if (presenter.mView != null) {
             presenter.mView.hideWaitProgress();
-            model = (Throwable) arg0;
+            error = (Throwable) value;
             // HttpException gets no toast here. Other errors show their own message, or the fixed
             // refund-failed text when the message is empty.
-            if (model != null && !(model instanceof HttpException)) {
-                presenter.mView.showToast(!TextUtils.isEmpty(model.getMessage()) ? model.getMessage() : "退押金失败，请稍候重试！");
+            if (error != null && !(error instanceof HttpException)) {
+                presenter.mView.showToast(!TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "退押金失败，请稍候重试！");
             }
             // Reports failure even when no toast was shown.
             presenter.mView.onExitResult(false);

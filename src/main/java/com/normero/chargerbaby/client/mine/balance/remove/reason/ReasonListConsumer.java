@@ -20,7 +20,7 @@ final class ReasonListConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
-        fragment.showReasons((ArrayList<RemoveBalanceReasonModel>) arg0);
+    public void accept(Object reasons) {
+        fragment.showReasons((ArrayList<RemoveBalanceReasonModel>) reasons);
     }
 }

@@ -24,8 +24,8 @@ final class ReasonListErrorConsumer implements Consumer{
     }
 
     @Override
-    public void accept(Object arg0) throws Exception {
-        Throwable e = (Throwable) arg0;
+    public void accept(Object error) throws Exception {
+        Throwable e = (Throwable) error;
         if (presenter.mView != null) {
             presenter.mView.hideWaitProgress();
             // A null throwable also produces a toast, using the fixed fallback text.

@@ -22,8 +22,8 @@ final class ReasonListSuccessConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) throws Exception {
-        ArrayList<RemoveBalanceReasonModel> models = (ArrayList) arg0;
+    public void accept(Object reasons) throws Exception {
+        ArrayList<RemoveBalanceReasonModel> models = (ArrayList) reasons;
         if (presenter.mView != null) {
             presenter.mView.hideWaitProgress();
 

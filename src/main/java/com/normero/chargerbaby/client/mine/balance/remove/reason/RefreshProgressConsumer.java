@@ -17,7 +17,7 @@ final class RefreshProgressConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
         if (presenter.mView != null) {
             presenter.mView.showWaitProgress();
         }

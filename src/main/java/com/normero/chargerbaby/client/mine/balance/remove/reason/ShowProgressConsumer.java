@@ -17,7 +17,7 @@ final class ShowProgressConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object arg0) {
+    public void accept(Object value) {
         if (presenter.mView != null) {
             presenter.mView.showWaitProgress();
         }
