@@ -58,7 +58,7 @@ public class LoginActivity extends SupportActivity{
         Intent intent = getIntent();
         // This reads the launching intent, so the dialog appears again on every recreation.
         if(intent != null && intent.getBooleanExtra("isKicked",false)){
-            DialogUtils.show2(this, "提示", intent.getStringExtra("errorMsg"), "确定", DismissClickListener.getInstance(), null, false);
+            DialogUtils.showWithPositive(this, "提示", intent.getStringExtra("errorMsg"), "确定", DismissClickListener.getInstance(), null, false);
         }
     }
 

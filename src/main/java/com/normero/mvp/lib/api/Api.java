@@ -43,11 +43,11 @@ public class Api<T> {
 
     public Api(Class<T> service, @NonNull IApiConfig apiConfig) {
         mIApiConfig = apiConfig;
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Adds every configured header to each outgoing request with addHeader, so it appends
         // rather than replaces.
-        Interceptor interceptor1 = new Interceptor() {
+        Interceptor headerInterceptor = new Interceptor() {
             @Override
             public okhttp3.Response intercept(Chain chain) throws IOException {
                 Request request = getHeadInfoBuilder(chain, false);
@@ -74,8 +74,8 @@ public class Api<T> {
         OkHttpClient.Builder b = new OkHttpClient.Builder()
                 .readTimeout(mIApiConfig.getTimeOut() <= 0 ? 7676 : mIApiConfig.getTimeOut(), TimeUnit.MILLISECONDS)
                 .connectTimeout(mIApiConfig.getTimeOut() <= 0 ? 7676 : mIApiConfig.getTimeOut(), TimeUnit.MILLISECONDS)
-                .addInterceptor(interceptor1)
-                .addInterceptor(interceptor)//application 级别
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor)//application 级别
                 .addInterceptor(new RetryIntercepter())
                 .addInterceptor(new HttpCacheInterceptor())
                 .addNetworkInterceptor(new HttpCacheInterceptor())

@@ -19,7 +19,7 @@ public class DialogUtils {
      * @param onDismissListener
      * @param canceledOnTouchOutside
      */
-    public static void show2(Context context, String title, String message, String okMsg, DialogInterface.OnClickListener okClick, DialogInterface.OnDismissListener onDismissListener, boolean canceledOnTouchOutside) {
+    public static void showWithPositive(Context context, String title, String message, String okMsg, DialogInterface.OnClickListener okClick, DialogInterface.OnDismissListener onDismissListener, boolean canceledOnTouchOutside) {
         // Produces a dialog with only a positive button. An empty okMsg hides that button too, and
         // a null or empty title hides the title.
         final CustomDialog.Builder builder = new CustomDialog.Builder(context);
@@ -65,10 +65,10 @@ public class DialogUtils {
     }
 
     /**
-     * 带一个选项的对话框，同 show2
+     * 带一个选项的对话框，同 showWithPositive
      */
     public static void showDialog(Context context, String title, String message, String okMsg, DialogInterface.OnClickListener okClick, DialogInterface.OnDismissListener onDismissListener, boolean canceledOnTouchOutside) {
-        show2(context, title, message, okMsg, okClick, onDismissListener, canceledOnTouchOutside);
+        showWithPositive(context, title, message, okMsg, okClick, onDismissListener, canceledOnTouchOutside);
     }
 
     /**
