@@ -67,7 +67,7 @@ public class DeviceOrderBean implements IListBean {
                     // The first good's purchase flag sets its type to "2"; otherwise it is "1".
                     // isPurchase2 does the same for the second good.
                     bean.type = isPurchase ?  "2" : "1";
-                    // The good's own id is copied into the borrow-info id before line 66 clears
+                    // The good's own id is copied into the borrow-info id before setId("") clears
                     // it. Swapping the two steps would lose the id.
                     if(TextUtils.isEmpty(bean.battery_good_stock_borrow_info_id)) {
                         if(!TextUtils.isEmpty(bean.id)) {
