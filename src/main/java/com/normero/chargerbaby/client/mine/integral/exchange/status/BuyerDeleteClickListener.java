@@ -3,24 +3,24 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.view.View;
 
 /**
- * Each instance carries its own owner and key, so each item needs a new one, unlike the stateless
+ * Each instance carries its own owner and orderId, so each item needs a new one, unlike the stateless
  * shared listeners.
  */
 final class BuyerDeleteClickListener implements View.OnClickListener {
     private final OrderActionListener owner;
-    private final String key;
+    private final String orderId;
 
-    private BuyerDeleteClickListener(OrderActionListener owner, String key) {
+    private BuyerDeleteClickListener(OrderActionListener owner, String orderId) {
         this.owner = owner;
-        this.key = key;
+        this.orderId = orderId;
     }
 
-    public static View.OnClickListener create(OrderActionListener owner, String key) {
-        return new BuyerDeleteClickListener(owner, key);
+    public static View.OnClickListener create(OrderActionListener owner, String orderId) {
+        return new BuyerDeleteClickListener(owner, orderId);
     }
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onBuyerDeleteClick(this.owner, this.key, view);
+        OrderStatusButtons.onBuyerDeleteClick(this.owner, this.orderId, view);
     }
 }

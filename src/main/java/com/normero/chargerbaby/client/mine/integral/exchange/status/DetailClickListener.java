@@ -3,24 +3,24 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.view.View;
 
 /**
- * One instance per owner and key pair; each tap forwards both, plus the tapped view, to
+ * One instance per owner and orderId pair; each tap forwards both, plus the tapped view, to
  * OrderStatusButtons.onDetailClick.
  */
 final class DetailClickListener implements View.OnClickListener {
     private final OrderActionListener owner;
-    private final String key;
+    private final String orderId;
 
-    private DetailClickListener(OrderActionListener owner, String key) {
+    private DetailClickListener(OrderActionListener owner, String orderId) {
         this.owner = owner;
-        this.key = key;
+        this.orderId = orderId;
     }
 
-    public static View.OnClickListener create(OrderActionListener owner, String key) {
-        return new DetailClickListener(owner, key);
+    public static View.OnClickListener create(OrderActionListener owner, String orderId) {
+        return new DetailClickListener(owner, orderId);
     }
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onDetailClick(this.owner, this.key, view);
+        OrderStatusButtons.onDetailClick(this.owner, this.orderId, view);
     }
 }

@@ -3,24 +3,24 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.view.View;
 
 /**
- * Captures the owner and key at creation, so every click hands them and the tapped view to
+ * Captures the owner and orderId at creation, so every click hands them and the tapped view to
  * OrderStatusButtons.onItemClick.
  */
 final class ExchangeItemClickListener implements View.OnClickListener {
     private final OrderActionListener owner;
-    private final String key;
+    private final String orderId;
 
-    private ExchangeItemClickListener(OrderActionListener owner, String key) {
+    private ExchangeItemClickListener(OrderActionListener owner, String orderId) {
         this.owner = owner;
-        this.key = key;
+        this.orderId = orderId;
     }
 
-    public static View.OnClickListener create(OrderActionListener owner, String key) {
-        return new ExchangeItemClickListener(owner, key);
+    public static View.OnClickListener create(OrderActionListener owner, String orderId) {
+        return new ExchangeItemClickListener(owner, orderId);
     }
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onItemClick(this.owner, this.key, view);
+        OrderStatusButtons.onItemClick(this.owner, this.orderId, view);
     }
 }

@@ -3,24 +3,24 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener that passes its owner and key, plus the dialog and its which value, to
+ * Dialog button listener that passes its owner and orderId, plus the dialog and its which value, to
  * OrderStatusButtons.onNegativeClick.
  */
 final class NegativeDialogListener implements DialogInterface.OnClickListener {
     private final OrderActionListener owner;
-    private final String key;
+    private final String orderId;
 
-    private NegativeDialogListener(OrderActionListener owner, String key) {
+    private NegativeDialogListener(OrderActionListener owner, String orderId) {
         this.owner = owner;
-        this.key = key;
+        this.orderId = orderId;
     }
 
-    public static DialogInterface.OnClickListener create(OrderActionListener owner, String key) {
-        return new NegativeDialogListener(owner, key);
+    public static DialogInterface.OnClickListener create(OrderActionListener owner, String orderId) {
+        return new NegativeDialogListener(owner, orderId);
     }
 
     @Override
     public void onClick(DialogInterface dialog1, int which) {
-        OrderStatusButtons.onNegativeClick(this.owner, this.key, dialog1, which);
+        OrderStatusButtons.onNegativeClick(this.owner, this.orderId, dialog1, which);
     }
 }

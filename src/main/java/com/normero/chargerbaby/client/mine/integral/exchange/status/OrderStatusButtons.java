@@ -26,9 +26,6 @@ public class OrderStatusButtons {
     public static void bindActions(TextView button1, TextView button2, boolean isBuyer, OrderModel order, OrderActionListener listener) {
         String orderStatus = order == null ? "" : order.order_status;
         String orderId = order == null ? "" : order.id;
-        if(order != null && order.order_item_list != null && !order.order_item_list.isEmpty()) {
-            String good_id = order.order_item_list.get(0).good_id;;
-        }
         if("pendingPayment".equals(orderStatus)) {
             if(!isBuyer) {
                 setButton(button1, "", null);

@@ -3,24 +3,24 @@ package com.normero.chargerbaby.client.mine.integral.exchange.status;
 import android.view.View;
 
 /**
- * Owner and key are bound once at creation and passed unchanged, with the view, to
+ * Owner and orderId are bound once at creation and passed unchanged, with the view, to
  * OrderStatusButtons.onShareClick.
  */
 final class ShareClickListener implements View.OnClickListener {
     private final OrderActionListener owner;
-    private final String key;
+    private final String orderId;
 
-    private ShareClickListener(OrderActionListener owner, String key) {
+    private ShareClickListener(OrderActionListener owner, String orderId) {
         this.owner = owner;
-        this.key = key;
+        this.orderId = orderId;
     }
 
-    public static View.OnClickListener create(OrderActionListener owner, String key) {
-        return new ShareClickListener(owner, key);
+    public static View.OnClickListener create(OrderActionListener owner, String orderId) {
+        return new ShareClickListener(owner, orderId);
     }
 
     @Override
     public void onClick(View view) {
-        OrderStatusButtons.onShareClick(this.owner, this.key, view);
+        OrderStatusButtons.onShareClick(this.owner, this.orderId, view);
     }
 }
