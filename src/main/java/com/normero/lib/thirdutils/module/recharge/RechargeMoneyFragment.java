@@ -13,6 +13,7 @@ import android.view.View;
 import com.normero.lib.thirdutils.R;
 import com.normero.lib.thirdutils.databinding.LibThirdRechargeFragmentBinding;
 import com.normero.lib.thirdutils.module.payment.PayActivity;
+import com.normero.lib.thirdutils.module.payment.PayOrderTypes;
 import com.normero.lib.thirdutils.module.payment.PayStatusEvent;
 import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.BaseFragment;
@@ -210,10 +211,10 @@ public final class RechargeMoneyFragment extends BaseFragment<RechargeMoneyPrese
 	{
 		if (mOrderInfoBean != null && !TextUtils.isEmpty(mOrderInfoBean.getId())) {
 			if (isOrg) {
-                PayActivity.launch(mContext, mPresenter.getApiConfig(),mOrderInfoBean.getId(), isOrg ? 6 : 4 , mOrgID,
+                PayActivity.launch(mContext, mPresenter.getApiConfig(),mOrderInfoBean.getId(), isOrg ? PayOrderTypes.ORG_RECHARGE : PayOrderTypes.RECHARGE , mOrgID,
                         "" + mOrderInfoBean.getMoneyReal(), null);
 			} else {
-                PayActivity.launch(mContext, mPresenter.getApiConfig(), mOrderInfoBean.getId(), isOrg ? 6 : 4, "" + mOrderInfoBean.getMoneyReal(), null);
+                PayActivity.launch(mContext, mPresenter.getApiConfig(), mOrderInfoBean.getId(), isOrg ? PayOrderTypes.ORG_RECHARGE : PayOrderTypes.RECHARGE, "" + mOrderInfoBean.getMoneyReal(), null);
 			}
 
 	    }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.normero.chargerbaby.client.mine.integral.entity.OrderModel;
 import com.normero.chargerbaby.common.account.BaseApiConfig;
 import com.normero.lib.thirdutils.module.payment.PayActivity;
+import com.normero.lib.thirdutils.module.payment.PayOrderTypes;
 
 /**
  * order and price are fixed when showOrder builds the listener.
@@ -33,7 +34,7 @@ final class PayClickListener implements View.OnClickListener{
         // A positive remainder opens PayActivity for order.id with the amount as text, e.g. 70.0
         // becomes "70.0"; zero or less counts as a finished exchange.
         if(price > 0.0){
-            PayActivity.launch(fragment.mContext, BaseApiConfig.create(), order.id,7,String.valueOf(price),PayEventListener.getInstance());
+            PayActivity.launch(fragment.mContext, BaseApiConfig.create(), order.id,PayOrderTypes.INTEGRAL_EXCHANGE,String.valueOf(price),PayEventListener.getInstance());
         }else{
             fragment.showToast("兑换成功！");
             fragment.navigateAfterExchange(true);

@@ -19,6 +19,7 @@ import com.normero.chargerbaby.common.utils.FormatUtils;
 import com.normero.chargerbaby.databinding.IntegralExchageMainFragmentBinding;
 import com.normero.lib.thirdutils.glide.GlideProxy;
 import com.normero.lib.thirdutils.module.payment.PayActivity;
+import com.normero.lib.thirdutils.module.payment.PayOrderTypes;
 import com.normero.lib.thirdutils.module.payment.PayStatusEvent;
 import com.normero.mvp.lib.annotation.ActivityFragmentInject;
 import com.normero.mvp.lib.base.eventbus.BaseEventModel;
@@ -104,7 +105,7 @@ public final class IntegralExchageMainFragment extends BaseChargerBabyFragment<I
                     String price = String.valueOf(model.price);
                     if (!TextUtils.isEmpty(price)) {
                         PayActivity.launch(fragment.mContext, BaseApiConfig.create(),
-                                data.id, 7, price,
+                                data.id, PayOrderTypes.INTEGRAL_EXCHANGE, price,
                                 RechargeNavigationListener.getInstance());
                     } else {
                         fragment.showMessage("");
