@@ -239,18 +239,18 @@ public final class GiveBackChargeFragment extends BaseChargerBabyFragment<GiveBa
 
             if (bean.borrow_goods != null && bean.borrow_goods.size() > 0) {
 
-                BorrowGoodsBean borrowGoodsBean = bean.borrow_goods.get(0);
-                if (borrowGoodsBean != null) {
+                BorrowGoodsBean firstGood = bean.borrow_goods.get(0);
+                if (firstGood != null) {
                     binding.borrowLayout.setVisibility(View.VISIBLE);
-                    binding.borrowName.setText(borrowGoodsBean.getBattery_name() + " * " + borrowGoodsBean.getBattery_borrow_num());
+                    binding.borrowName.setText(firstGood.getBattery_name() + " * " + firstGood.getBattery_borrow_num());
                 } else {
                     binding.borrowLayout.setVisibility(View.GONE);
                 }
 
-                BorrowGoodsBean borrowGoodsBean1 = (bean.borrow_goods.size() > 1) ? bean.borrow_goods.get(1) : null;
-                if (borrowGoodsBean1 != null) {
+                BorrowGoodsBean secondGood = (bean.borrow_goods.size() > 1) ? bean.borrow_goods.get(1) : null;
+                if (secondGood != null) {
                     binding.borrowLayout1.setVisibility(View.VISIBLE);
-                    binding.borrowNameOne.setText(borrowGoodsBean1.getBattery_name() + " * " + borrowGoodsBean1.getBattery_borrow_num());
+                    binding.borrowNameOne.setText(secondGood.getBattery_name() + " * " + secondGood.getBattery_borrow_num());
                 } else {
                     binding.borrowLayout1.setVisibility(View.GONE);
                 }

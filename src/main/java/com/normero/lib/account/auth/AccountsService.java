@@ -10,20 +10,20 @@ import android.os.IBinder;
  */
 public class AccountsService extends Service {
 
-    private AccountAuthenticator _saa;
+    private AccountAuthenticator authenticator;
 
 
     /**
      * Created on first use and then reused, so every bind hands out the binder of one
      * authenticator.
      */
-    private AccountAuthenticator getSleepyAuthenticator()
+    private AccountAuthenticator getAuthenticator()
     {
-        if(_saa == null)
+        if(authenticator == null)
         {
-            _saa = new AccountAuthenticator(this);
+            authenticator = new AccountAuthenticator(this);
         }
-        return _saa;
+        return authenticator;
     }
 
 
@@ -36,7 +36,7 @@ public class AccountsService extends Service {
         switch(intent.getAction())
         {
             case AccountManager.ACTION_AUTHENTICATOR_INTENT:
-                ret = getSleepyAuthenticator().getIBinder();
+                ret = getAuthenticator().getIBinder();
                 break;
         }
         return ret;

@@ -88,13 +88,13 @@ public class ApesMapView extends FrameLayout{
         // sourceLatLng待转换坐标
         LatLng desLatLng = converter.convert();
         //定义Maker坐标点
-        OverlayOptions option1 = new MarkerOptions()
+        OverlayOptions markerOptions = new MarkerOptions()
                 .position(desLatLng)
                 .icon(mark)
                 .zIndex(4)
                 .draggable(true);
         //在地图上添加Marker，并显示
-        mBaiduMap.addOverlay(option1);
+        mBaiduMap.addOverlay(markerOptions);
         //定义地图状态
         MapStatusUpdate u = MapStatusUpdateFactory
                 .newLatLngZoom(desLatLng, 17.0f);
@@ -224,7 +224,7 @@ public class ApesMapView extends FrameLayout{
             if(location != null){
                 if(progressDialog != null){
                     // Any non-null fix closes the waiting dialog.
-                    progressDialog.dismiss();;
+                    progressDialog.dismiss();
                 }
                 // Redraws only when latitude or longitude differ exactly from the last fix; an
                 // identical repeat is ignored.
@@ -239,13 +239,13 @@ public class ApesMapView extends FrameLayout{
                     // sourceLatLng待转换坐标
                     LatLng desLatLng = converter.convert();
                     //定义Maker坐标点
-                    OverlayOptions option1 = new MarkerOptions()
+                    OverlayOptions markerOptions = new MarkerOptions()
                                     .position(desLatLng)
                                     .icon(markBmp)
                                     .zIndex(4)
                                     .draggable(true);
                     //在地图上添加Marker，并显示
-                    mBaiduMap.addOverlay(option1);
+                    mBaiduMap.addOverlay(markerOptions);
 
                     //定义地图状态
                     MapStatusUpdate u = MapStatusUpdateFactory

@@ -86,9 +86,9 @@ public class PhotoTakeActivity extends AppCompatActivity {
                 // 233 and 1 are the request codes chosen in onCreate. 233 means the camera wrote
                 // the full image to the file prepared by mImageCaptureManager.
                 case 233:
-                    ArrayList<String> tempList = new ArrayList<String>();
-                    tempList.add(mImageCaptureManager.getCurrentPhotoPath());
-                    EventBus.getInstance().postEvent(new PhotoPickerEvent(tempList));// 告知显示界面修改图片显示内容
+                    ArrayList<String> capturedPaths = new ArrayList<String>();
+                    capturedPaths.add(mImageCaptureManager.getCurrentPhotoPath());
+                    EventBus.getInstance().postEvent(new PhotoPickerEvent(capturedPaths));// 告知显示界面修改图片显示内容
                     break;
                 case 1:
                     // Code 1 used the plain capture intent, which returns only a small bitmap in
@@ -108,9 +108,9 @@ public class PhotoTakeActivity extends AppCompatActivity {
                                 } finally {
                                     stream.close();
                                 }
-                                ArrayList<String> tempList2 = new ArrayList<String>();
-                                tempList2.add(file.getPath());
-                                EventBus.getInstance().postEvent(new PhotoPickerEvent(tempList2));
+                                ArrayList<String> savedPaths = new ArrayList<String>();
+                                savedPaths.add(file.getPath());
+                                EventBus.getInstance().postEvent(new PhotoPickerEvent(savedPaths));
                             }else{
                                 EventBus.getInstance().postEvent(new PhotoPickerEvent(null));
                             }

@@ -25,9 +25,9 @@ public class FlasherListVH extends BaseViewHolder<FlasherBean> {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding1, int position, FlasherBean bean) {
-        if (binding1 != null) {
-            FlasherMessageLayoutBinding binding = (FlasherMessageLayoutBinding) binding1;
+    public void onBindViewHolder(ViewDataBinding viewDataBinding, int position, FlasherBean bean) {
+        if (viewDataBinding != null) {
+            FlasherMessageLayoutBinding binding = (FlasherMessageLayoutBinding) viewDataBinding;
             // With no user, an empty url is passed and img_photo serves as both the loading and
             // the error image.
             ImageLoader.getInstance().loadCircleUrl(mContext,
@@ -56,10 +56,10 @@ public class FlasherListVH extends BaseViewHolder<FlasherBean> {
 
             // A tap only reaches the presenter when it is a FlasherListPresenter; otherwise it is
             // ignored.
-            binding1.getRoot().setOnClickListener(view -> {
-                BasePresenter presenter_ = getPresenter();
-                if (presenter_ != null && presenter_ instanceof FlasherListPresenter) {
-                    ((FlasherListPresenter) presenter_).selectFlasher(bean);
+            viewDataBinding.getRoot().setOnClickListener(view -> {
+                BasePresenter presenter = getPresenter();
+                if (presenter != null && presenter instanceof FlasherListPresenter) {
+                    ((FlasherListPresenter) presenter).selectFlasher(bean);
                 }
             });
         }

@@ -526,13 +526,13 @@ public class HomeMainPresenter {
             messagFormat = TextUtils.isEmpty(info.markup_price) ? "" : "，内已含加价费" + FormatUtils.formatDecimalString(info.markup_price) + "元";
 
         } else if (info != null && "2".equals(info.order_type)) {
-            double d1 = FormatUtils.parseDouble(deviceOrder != null && !TextUtils.isEmpty(deviceOrder.total_money) ? deviceOrder.total_money : "0");
-            double d2 = FormatUtils.parseDouble(TextUtils.isEmpty(info.total_price) ? "0" : info.total_price);
-            binding.arriveLayout.totalPriceText.setText(FormatUtils.formatDecimalString(String.valueOf(d1 + d2)));
+            double borrowFee = FormatUtils.parseDouble(deviceOrder != null && !TextUtils.isEmpty(deviceOrder.total_money) ? deviceOrder.total_money : "0");
+            double serviceFee = FormatUtils.parseDouble(TextUtils.isEmpty(info.total_price) ? "0" : info.total_price);
+            binding.arriveLayout.totalPriceText.setText(FormatUtils.formatDecimalString(String.valueOf(borrowFee + serviceFee)));
             binding.arriveLayout.statusText.setText("已归还");
             messagFormat = "" +
-                    ("，借用费" + FormatUtils.formatDecimalString(String.valueOf(d1)) + "元")
-                    + ("+服务费" + FormatUtils.formatDecimalString(String.valueOf(d2)))
+                    ("，借用费" + FormatUtils.formatDecimalString(String.valueOf(borrowFee)) + "元")
+                    + ("+服务费" + FormatUtils.formatDecimalString(String.valueOf(serviceFee)))
                     + ("元");
         }
 

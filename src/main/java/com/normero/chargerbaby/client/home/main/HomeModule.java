@@ -50,11 +50,10 @@ public class HomeModule implements HomeContract.ModelCreate {
 
     @Override
     public Observable<UserOrderBean> getUnfinishedOrder() {
-        Observable<UserOrderBean> requestHttp = new Api<HomeApi>(HomeApi.class, BaseApiConfig.create())
+        return new Api<HomeApi>(HomeApi.class, BaseApiConfig.create())
                 .getApiService()
                 .getUnfinishedOrder()
                 .compose(RxSchedulers.io_main());
-        return requestHttp;
     }
 
     @Override

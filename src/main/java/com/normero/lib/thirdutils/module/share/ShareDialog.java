@@ -294,9 +294,9 @@ public class ShareDialog extends Activity {
             });
         }
 
-        View qqSharem = findViewById(R.id.qq_share);
-        if (qqSharem != null) {
-            qqSharem.setOnClickListener(new View.OnClickListener() {
+        View qqShareView = findViewById(R.id.qq_share);
+        if (qqShareView != null) {
+            qqShareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     shareMedia(SHARE_MEDIA.QQ);

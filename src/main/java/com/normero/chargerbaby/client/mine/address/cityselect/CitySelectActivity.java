@@ -136,17 +136,17 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
         //省份点击事件
         binding.provincesTagGroup.setOnTagChangeListener(new GeoloTagGroup.OnTagChangeListener() {
             @Override
-            public void onAppend(GeoloTagGroup listGroup, String string) {
+            public void onAppend(GeoloTagGroup tagGroup, String tag) {
 
             }
 
             @Override
-            public void onCheckedChanged(GeoloTagGroup listGroup, String string, boolean boolean2) {
+            public void onCheckedChanged(GeoloTagGroup tagGroup, String tag, boolean checked) {
 
                     //海外
-                    if (!TextUtils.isEmpty(string) && string.equals("海外")) {
+                    if (!TextUtils.isEmpty(tag) && tag.equals("海外")) {
                         if (callback != null) {
-                            callback.onAddressSelected(new String[]{string, "00099"}, new String[]{"", ""}, new String[]{"", ""});
+                            callback.onAddressSelected(new String[]{tag, "00099"}, new String[]{"", ""}, new String[]{"", ""});
                         }
                         pop();
                     } else {
@@ -154,14 +154,14 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
                         // choice.
                         binding.cityLayout.setVisibility(View.VISIBLE);
                         binding.countyLayout.setVisibility(View.GONE);
-                        binding.cityTitle.setText(string);
-                        loadCities(string);
+                        binding.cityTitle.setText(tag);
+                        loadCities(tag);
                     }
 
             }
 
             @Override
-            public void onDelete(GeoloTagGroup listGroup, String string) {
+            public void onDelete(GeoloTagGroup tagGroup, String tag) {
 
             }
         });
@@ -169,20 +169,20 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
         //城市点击事件
         binding.cityTagGroup.setOnTagChangeListener(new GeoloTagGroup.OnTagChangeListener() {
             @Override
-            public void onAppend(GeoloTagGroup listGroup, String string) {
+            public void onAppend(GeoloTagGroup tagGroup, String tag) {
 
             }
 
             @Override
-            public void onCheckedChanged(GeoloTagGroup listGroup, String string, boolean boolean2) {
-                binding.countyTitle.setText(string);
+            public void onCheckedChanged(GeoloTagGroup tagGroup, String tag, boolean checked) {
+                binding.countyTitle.setText(tag);
                 binding.countyLayout.setVisibility(View.VISIBLE);
-                loadCounties(string);
+                loadCounties(tag);
 
             }
 
             @Override
-            public void onDelete(GeoloTagGroup listGroup, String string) {
+            public void onDelete(GeoloTagGroup tagGroup, String tag) {
 
             }
         });
@@ -190,30 +190,30 @@ public class CitySelectActivity extends BaseChargerBabyFragment<CitySelectPresen
         //县点击事件
         binding.countyTagGroup.setOnTagChangeListener(new GeoloTagGroup.OnTagChangeListener() {
             @Override
-            public void onAppend(GeoloTagGroup listGroup, String string) {
+            public void onAppend(GeoloTagGroup tagGroup, String tag) {
 
             }
 
             @Override
-            public void onCheckedChanged(GeoloTagGroup listGroup, String string, boolean boolean2) {
+            public void onCheckedChanged(GeoloTagGroup tagGroup, String tag, boolean checked) {
                 // Names come from the checked tags and ids from the maps, which loadCities and
                 // loadCounties filled for the current province and city. The screen pops even when
                 // no callback is set.
                 if (CitySelectActivity.this.callback != null) {
-                    binding.countyTitle.setText(string);
+                    binding.countyTitle.setText(tag);
                     // Assumes one checked tag per group; index 0 is taken as the selection.
                     String proviceName = binding.provincesTagGroup.getCheckedTags()[0];
                     String cityName = binding.cityTagGroup.getCheckedTags()[0];
                     String proviceId = selectedProvinceId;
                     String cityId = cityMap.get(cityName);
-                    String countyId = countyMap.get(string);
-                    CitySelectActivity.this.callback.onAddressSelected(new String[]{proviceName, proviceId}, new String[]{cityName, cityId}, new String[]{string,countyId});
+                    String countyId = countyMap.get(tag);
+                    CitySelectActivity.this.callback.onAddressSelected(new String[]{proviceName, proviceId}, new String[]{cityName, cityId}, new String[]{tag,countyId});
                 }
                 pop();
             }
 
             @Override
-            public void onDelete(GeoloTagGroup listGroup, String string) {
+            public void onDelete(GeoloTagGroup tagGroup, String tag) {
 
             }
         });

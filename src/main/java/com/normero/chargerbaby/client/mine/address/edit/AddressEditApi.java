@@ -17,8 +17,8 @@ public interface AddressEditApi {
      * together.
      */
     @POST("good/apestarReceiver/createUserReceiver")
-    Observable<BaseResponseModel> createUserReceiver(@Body AddressEntity paramAddressEntity);
+    Observable<BaseResponseModel> createUserReceiver(@Body AddressEntity address);
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Path("id") String paramString);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 }

@@ -16,15 +16,15 @@ import java.util.HashMap;
 public class AddressMainModule implements AddressMainContract.Model {
 
     @Override
-    public io.reactivex.Observable<BaseResponseModel> createUserReceiver(AddressEntity paramAddressEntity) {
-        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
-        return addressanaapi.createUserReceiver(paramAddressEntity).compose(RxSchedulers.io_main());
+    public io.reactivex.Observable<BaseResponseModel> createUserReceiver(AddressEntity address) {
+        AddressMainApi api = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return api.createUserReceiver(address).compose(RxSchedulers.io_main());
     }
 
     @Override
     public io.reactivex.Observable<BaseResponseModel> deleteUserReceiver(String id) {
-        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
-        return addressanaapi.deleteUserReceiver(id).compose(RxSchedulers.io_main());
+        AddressMainApi api = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return api.deleteUserReceiver(id).compose(RxSchedulers.io_main());
     }
 
     /**
@@ -33,19 +33,19 @@ public class AddressMainModule implements AddressMainContract.Model {
      */
     @Override
     public io.reactivex.Observable<ArrayList<AddressMainListModel>> listUserReceiver(HashMap map) {
-        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
-        return addressanaapi.listUserReceiver(map).compose(RxSchedulers.io_main());
+        AddressMainApi api = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return api.listUserReceiver(map).compose(RxSchedulers.io_main());
     }
 
     @Override
     public io.reactivex.Observable<BaseResponseModel> request(String id) {
-        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
-        return addressanaapi.request(id).compose(RxSchedulers.io_main());
+        AddressMainApi api = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return api.request(id).compose(RxSchedulers.io_main());
     }
 
     @Override
     public io.reactivex.Observable<BaseResponseModel> setDefaultAddress(String id) {
-        AddressMainApi addressanaapi = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
-        return addressanaapi.setDefaultAddress(id).compose(RxSchedulers.io_main());
+        AddressMainApi api = (AddressMainApi) new Api(AddressMainApi.class, BaseApiConfig.create()).getApiService();
+        return api.setDefaultAddress(id).compose(RxSchedulers.io_main());
     }
 }

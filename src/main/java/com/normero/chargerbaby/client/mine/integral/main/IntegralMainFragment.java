@@ -103,8 +103,8 @@ implements IntegralMainContract.IntegralMainView {
                         return;
                     }
 
-                    String text1 = text.getText().toString();
-                    if (TextUtils.isEmpty(text1)) {
+                    String input = text.getText().toString();
+                    if (TextUtils.isEmpty(input)) {
                         showMessage("请输入100倍数的兑换值");
                         return;
                     }
@@ -112,7 +112,7 @@ implements IntegralMainContract.IntegralMainView {
                     try {
                         // Input that is not a number throws, is caught below and closes the dialog
                         // without sending a request.
-                        int content = Integer.valueOf(text1);
+                        int content = Integer.valueOf(input);
                         if(content <= 0){
                             showMessage("请输入100倍数的兑换值!");
                             return;
@@ -130,7 +130,7 @@ implements IntegralMainContract.IntegralMainView {
                         if (mPresenter != null) {
                             // Sends the points entered as typed along with the credit amount
                             // derived from them.
-                            mPresenter.exchangeCredit(text1,currentCreditValToPost);
+                            mPresenter.exchangeCredit(input,currentCreditValToPost);
                         }
                         if(dialog != null){
                             dialog.dismiss();

@@ -42,16 +42,16 @@ public final class IntegralMakeFragment extends BaseChargerBabyFragment<Integral
         itemBinding.getRoot().setLayoutParams(layoutParams);
 
         //图标
-        ViewGroup.LayoutParams layoutParams1 = itemBinding.mIconIV.getLayoutParams();
+        ViewGroup.LayoutParams iconParams = itemBinding.mIconIV.getLayoutParams();
         // The icon is fixed at 55 dp square, whatever the drawable's own size.
-        layoutParams1.width = ScreenUtil.dip2px(55);
-        layoutParams1.height = ScreenUtil.dip2px(55);
-        itemBinding.mIconIV.setLayoutParams(layoutParams1);
+        iconParams.width = ScreenUtil.dip2px(55);
+        iconParams.height = ScreenUtil.dip2px(55);
+        itemBinding.mIconIV.setLayoutParams(iconParams);
 
         //描述文字距顶部的间距
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) itemBinding.mDescribeTV.getLayoutParams();
-        layoutParams2.topMargin = ScreenUtil.dip2px(13);
-        itemBinding.mDescribeTV.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams describeParams = (LinearLayout.LayoutParams) itemBinding.mDescribeTV.getLayoutParams();
+        describeParams.topMargin = ScreenUtil.dip2px(13);
+        itemBinding.mDescribeTV.setLayoutParams(describeParams);
     }
 
     //借
