@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Raw Consumer that loads the account for each BorrowStatusBean and hands both, with the captured
- * view and binding, to AccountInfoConsumer3 (the borrow button's decision).
+ * view and binding, to BorrowClickAccountConsumer (the borrow button's decision).
  */
 final class BorrowStatusConsumer implements Consumer {
   private final HomeMainController controller;
@@ -31,6 +31,6 @@ final class BorrowStatusConsumer implements Consumer {
   @Override public void accept(Object borrowStatus) {
     // A value that is not a BorrowStatusBean fails this cast with ClassCastException. A null value
     // passes through.
-    controller.presenter.loadAccountInfo(AccountInfoConsumer3.create(controller, (BorrowStatusBean) borrowStatus, view, binding));
+    controller.presenter.loadAccountInfo(BorrowClickAccountConsumer.create(controller, (BorrowStatusBean) borrowStatus, view, binding));
   }
 }

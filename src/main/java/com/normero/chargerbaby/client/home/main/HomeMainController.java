@@ -84,7 +84,7 @@ class HomeMainController {
                 // Borrow status is loaded first and then account info. The consumer gets both: the
                 // deposit decides whether the order state is checked at all.
                 presenter.loadBorrowStatus(borrowStatus -> presenter.loadAccountInfo(
-                        AccountInfoConsumer3.create(this, borrowStatus, v, binding)));
+                        BorrowClickAccountConsumer.create(this, borrowStatus, v, binding)));
             } else {
                 // With no ticket, no status request is made. The user is only sent to log in.
                 LoginActivity.startLogin(v.getContext());

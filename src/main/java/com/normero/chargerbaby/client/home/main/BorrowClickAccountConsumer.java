@@ -16,13 +16,13 @@ import io.reactivex.functions.Consumer;
  * Built for one borrow click. It checks the deposit, then acts on the order state captured before
  * account info was loaded.
  */
-final class AccountInfoConsumer3 implements Consumer {
+final class BorrowClickAccountConsumer implements Consumer {
     private final HomeMainController controller;
     private final BorrowStatusBean borrowStatus;
     private final View view;
     private final HomeConsumerLayoutBinding binding;
 
-    private AccountInfoConsumer3(HomeMainController controller, BorrowStatusBean borrowStatus, View view, HomeConsumerLayoutBinding binding) {
+    private BorrowClickAccountConsumer(HomeMainController controller, BorrowStatusBean borrowStatus, View view, HomeConsumerLayoutBinding binding) {
         this.controller = controller;
         this.borrowStatus = borrowStatus;
         this.view = view;
@@ -30,7 +30,7 @@ final class AccountInfoConsumer3 implements Consumer {
     }
 
     public static Consumer create(HomeMainController controller, BorrowStatusBean borrowStatus, View view, HomeConsumerLayoutBinding binding) {
-        return new AccountInfoConsumer3(controller, borrowStatus, view, binding);
+        return new BorrowClickAccountConsumer(controller, borrowStatus, view, binding);
     }
 
     @Override
