@@ -58,11 +58,7 @@ public class WithdrawPresenter extends WithdrawContract.WithdrawPresenterBase {
     }
 
     static void handleFailure(WithdrawPresenter presenter, Throwable e) {
-        if (presenter.mView != null) {
-            presenter.mView.hideWaitProgress();
-            presenter.mView.showMessage(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage()
-                    : "金额数据获取失败，请稍候重试！");
-        }
+        handleError(presenter, e);
     }
 
     /**

@@ -683,7 +683,7 @@ public class HomeMapPresenter extends HomeContract.HomePresenter {
             lastLatitude = latitude;
             lastLongitude = longitude;
             if (chargersDisposable != null && !chargersDisposable.isDisposed()) {
-                chargersDisposable.dispose();
+                mRxManage.remove(chargersDisposable);
                 if (mView != null) {
                     mView.setProgressVisible(false);
                     mView.hideLoading();
