@@ -33,13 +33,13 @@ public class ApiConfig extends BaseApiConfig {
         String url;
         switch (0) {
             case 0:
-                url = "http://share.service.example/";
+                url = "https://share.service.example/";
                 break;
             case 1:
-                url = "http://test.service.example/";
+                url = "https://test.service.example/";
                 break;
             default:
-                url = "http://share.service.example/";
+                url = "https://share.service.example/";
                 break;
         }
         // The "api.base.url" setting points the app at another server (the stand-in in runs and tests)

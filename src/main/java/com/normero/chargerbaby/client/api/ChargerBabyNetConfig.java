@@ -37,13 +37,13 @@ public class ChargerBabyNetConfig extends BaseApiConfig {
         int status = 0;
         switch (status) {
             case 0:
-                url = "http://api.example/";// 服务器
+                url = "https://api.example/";// 服务器
                 break;
             case 1:
-                url = "http://test-api.example/";// 测试
+                url = "https://test-api.example/";// 测试
                 break;
             default:
-                url = "http://api.example/";// 服务器
+                url = "https://api.example/";// 服务器
         }
         // The "api.base.url" setting points the app at another server (the stand-in in runs and tests)
         return System.getProperty("api.base.url", url);
