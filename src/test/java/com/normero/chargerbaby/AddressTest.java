@@ -160,6 +160,10 @@ public class AddressTest {
         other.findViewById(R.id.mAddressInfoLL).performClick();
         TestServer.waitFor(() -> texts(exchange).contains("上海市浦东新区世纪大道100号") && !texts(exchange).contains("默认地址"));
         assertFalse(texts(exchange).contains("北京市朝阳区建国路88号"));
+        controller.pause().resume();   // a screen lock keeps the picked address
+        TestServer.pause();
+        assertTrue(texts(exchange).contains("上海市浦东新区世纪大道100号"));
+        assertFalse(texts(exchange).contains("北京市朝阳区建国路88号"));
         controller.pause().stop().destroy();   // its fragment leaves the app's event bus
     }
 }

@@ -202,7 +202,10 @@ public final class IntegralExchageMainFragment extends BaseChargerBabyFragment<I
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.loadDefaultAddress(AddressListConsumer.create(this));
+        // the default address only until one is chosen, so a pause keeps the picked one
+        if (address == null) {
+            mPresenter.loadDefaultAddress(AddressListConsumer.create(this));
+        }
     }
 
 }
