@@ -74,13 +74,13 @@ public final class RedPacketsMainFragment extends BaseChargerBabyFragment<RedPac
 				mDescribeTV.setVisibility(View.GONE);
 				mTipTV.setText("");
 				mTipTV.setOnClickListener(null);
-			} else if ("".equals(model.task_award_response.getAward_type())) {
+			} else if (model.task_award_response != null && "".equals(model.task_award_response.getAward_type())) {
 				mTitleTV.setText(TextUtils.isEmpty(model.award_no) ? "" : model.award_no + "");
 				mContentTV.setText(model.task_award_response == null ? "" : model.task_award_response.award_name);
 				mDescribeTV.setVisibility(View.GONE);
 				mTipTV.setText("关注Example微信公众号兑换");
 				mTipTV.setOnClickListener(null);
-			} else if ("".equals(model.task_award_response.getAward_type())) {
+			} else if (model.task_award_response != null && "".equals(model.task_award_response.getAward_type())) {
 				mTitleTV.setText("");
 				mContentTV.setText("");
 				mDescribeTV.setVisibility(View.VISIBLE);
