@@ -1,9 +1,11 @@
 package com.normero.chargerbaby.common.utils.glide;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Transformation;
@@ -18,6 +20,13 @@ public class CropTransformation implements Transformation<Bitmap> {
     private int width;
     private int height;
     private CropType cropType;
+
+    public CropTransformation(Context context, int width, int height, CropType cropType) {
+        this.bitmapPool = Glide.get(context).getBitmapPool();
+        this.width = width;
+        this.height = height;
+        this.cropType = cropType;
+    }
 
     public enum CropType {
         TOP,
