@@ -189,6 +189,20 @@ public class BorrowTest {
     }
 
     @Test
+    public void leavingTheReturnScreenClosesItsQrDialog() {
+        Activity borrow = inUse();
+        TestServer.pause();
+        borrow.findViewById(R.id.giveBack).performClick();
+        ActivityController<GiveBackChargeActivity> back = Robolectric.buildActivity(GiveBackChargeActivity.class, shadowOf(borrow).getNextStartedActivity()).setup();
+        TestServer.pause();
+        back.get().findViewById(R.id.returnImmediately).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mQrCodeImg) != null);
+        android.app.Dialog qr = ShadowDialog.getLatestDialog();
+        back.pause().stop().destroy();
+        assertFalse(qr.isShowing());
+    }
+
+    @Test
     public void buyingBothAtReturnSkipsQrAndArrearsBlockNextBorrow() {
         Activity borrow = inUse();
         TestServer.pause();
