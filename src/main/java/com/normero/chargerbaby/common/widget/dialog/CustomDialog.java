@@ -232,19 +232,10 @@ public class CustomDialog extends Dialog {
                 layout.findViewById(R.id.listView).setVisibility(View.GONE);
             }
 
-            // Without a dismiss listener, no cancel listener is installed either.
+            // A cancel from the back key or an outside touch dismisses the dialog, so it reaches
+            // dismissListener too, once.
             if (dismissListener != null) {
                 dialog.setOnDismissListener(dismissListener);
-                // Routes a cancel from the back key or an outside touch to dismissListener as
-                // well.
-                dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialogInterface) {
-                        if (dismissListener != null) {
-                            dismissListener.onDismiss(dialogInterface);
-                        }
-                    }
-                });
             }
 
             // A custom view replaces everything inside the content container.
