@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -197,7 +198,7 @@ public class BorrowTest {
         TestServer.pause();
         back.get().findViewById(R.id.returnImmediately).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.mQrCodeImg) != null);
-        android.app.Dialog qr = ShadowDialog.getLatestDialog();
+        Dialog qr = ShadowDialog.getLatestDialog();
         back.pause().stop().destroy();
         assertFalse(qr.isShowing());
     }

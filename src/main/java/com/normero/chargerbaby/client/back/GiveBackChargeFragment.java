@@ -341,7 +341,8 @@ public final class GiveBackChargeFragment extends BaseChargerBabyFragment<GiveBa
 
     @Override
     public void onDestroy() {
-        // closing the QR dialog removes the poll; a reply that came after the dialog closed may have posted it again
+        // closing the QR dialog removes the poll; a reply that came after the dialog closed may
+        // have posted it again
         if (qrDialog != null) {
             qrDialog.dismiss();
         }
